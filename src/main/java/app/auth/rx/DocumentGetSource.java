@@ -1,0 +1,40 @@
+package app.auth.rx;
+
+import d.d.d.o.c0;
+
+import f.i.b.h_2;
+
+/**
+ * Source reading the document once with the default source and emitting the snapshot.
+ */
+public final class DocumentGetSource<T> implements e.c.j<d.d.d.o.g_2> {
+
+    public final d.d.d.o.f_2 document;
+
+    public DocumentGetSource(d.d.d.o.f_2 document) {
+        this.document = document;
+    }
+
+    @Override
+    public final void a(e.c.i_2<d.d.d.o.g_2> emitter) {
+        h_2.e(emitter, "emitter");
+        d.d.d.o.f_2 doc = document;
+        if (doc == null)
+            throw null;
+        c0 source = c0.DEFAULT;
+        d.d.b.a.l.i_2 resultSource = new d.d.b.a.l.i_2<>();
+        d.d.b.a.l.i_2 registrationSource = new d.d.b.a.l.i_2<>();
+        d.d.d.o.h0.r.a_2 options = new d.d.d.o.h0.r.a_2();
+        // All three option flags are enabled before registering the one-shot listener.
+        options.a = true;
+        options.b = true;
+        options.c = true;
+        d.d.d.o.s registration = doc.a(d.d.d.o.m0.m.b, options, null, new d.d.d.o.d_2(resultSource, registrationSource, source));
+        // The listener registration is handed back so it can be removed after the first result.
+        registrationSource.a.m(registration);
+        d.d.b.a.l.c0 resultTask = resultSource.a;
+        h_2.d(resultTask, "this.get()");
+        // Emits the snapshot when the result task finishes, or errors.
+        c.v.t.d(resultTask, emitter);
+    }
+}

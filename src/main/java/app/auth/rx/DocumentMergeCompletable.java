@@ -1,0 +1,31 @@
+package app.auth.rx;
+
+import d.d.d.o.a0;
+
+import f.i.b.h_2;
+
+/**
+ * Completable that merges the data into the document, keeping fields not present in the data.
+ */
+public final class DocumentMergeCompletable implements e.c.d_2 {
+
+    public final d.d.d.o.f_2 document;
+
+    public final Object data;
+
+    public DocumentMergeCompletable(d.d.d.o.f_2 document, Object obj) {
+        this.document = document;
+        data = obj;
+    }
+
+    @Override
+    public final void a(e.c.b_2 emitter) {
+        h_2.e(emitter, "emitter");
+        d.d.d.o.f_2 doc = document;
+        // this.set(data, SetOptions.merge())
+        d.d.b.a.l.h_2<Void> resultTask = doc.b(data, a0.d_4);
+        h_2.d(resultTask, "this.set(data, SetOptions.merge())");
+        // Completes when the write succeeds, errors otherwise.
+        c.v.t.c(resultTask, emitter);
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth.rx;
+
+import d.d.b.a.l.c0;
+import d.d.d.o.a0;
+
+import f.i.b.h_2;
+
+/**
+ * Source that merges data into the document and emits true once written.
+ */
+public final class DocumentMergeSource<T> implements e.c.j<Boolean> {
+
+    public final d.d.d.o.f_2 document;
+
+    public final Object data;
+
+    public DocumentMergeSource(d.d.d.o.f_2 document, Object obj) {
+        this.document = document;
+        data = obj;
+    }
+
+    @Override
+    public final void a(e.c.i_2<Boolean> emitter) {
+        h_2.e(emitter, "emitter");
+        d.d.b.a.l.h_2<Void> resultTask = document.b(data, a0.d_4);
+        h_2.d(resultTask, "this.set(data, SetOptions.merge())");
+        // Listener emits true and completes on success, or errors, skipping a disposed emitter.
+        BooleanTaskListener onComplete = new BooleanTaskListener<>(emitter);
+        ((c0) resultTask).b(d.d.b.a.l.j.a, onComplete);
+    }
+}

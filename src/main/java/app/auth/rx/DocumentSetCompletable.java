@@ -1,0 +1,34 @@
+package app.auth.rx;
+
+import d.d.d.o.a0;
+
+import f.i.b.h_2;
+
+/**
+ * Completable that overwrites the document with the given data.
+ */
+public final class DocumentSetCompletable implements e.c.d_2 {
+
+    public final d.d.d.o.f_2 document;
+
+    public final Object data;
+
+    public DocumentSetCompletable(d.d.d.o.f_2 document, Object obj) {
+        this.document = document;
+        data = obj;
+    }
+
+    @Override
+    public final void a(e.c.b_2 emitter) {
+        h_2.e(emitter, "emitter");
+        d.d.d.o.f_2 doc = document;
+        Object data = this.data;
+        if (doc == null)
+            throw null;
+        // Uses the overwrite option, replacing every field instead of merging.
+        d.d.b.a.l.h_2<Void> resultTask = doc.b(data, a0.c);
+        h_2.d(resultTask, "this.set(data)");
+        // Completes when the write succeeds, errors otherwise.
+        c.v.t.c(resultTask, emitter);
+    }
+}

@@ -1,0 +1,55 @@
+package app.auth.rx;
+
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.d.d.k.o.a.c1;
+import d.d.d.k.o.a.i0;
+
+import f.i.b.h_2;
+
+/**
+ * Source that signs in with email and password and emits the auth result.
+ */
+public final class EmailSignInSource<T> implements e.c.j<AuthResult> {
+
+    public final FirebaseAuth auth;
+
+    public final String email;
+
+    public final String password;
+
+    public EmailSignInSource(FirebaseAuth firebaseAuth, String email, String password) {
+        auth = firebaseAuth;
+        this.email = email;
+        this.password = password;
+    }
+
+    @Override
+    public final void a(e.c.i_2<AuthResult> emitter) {
+        h_2.e(emitter, "emitter");
+        FirebaseAuth firebaseAuth = auth;
+        String email = this.email;
+        String password = this.password;
+
+        if (firebaseAuth == null)
+            throw null;
+        // Email and password must be non-empty.
+        c.v.t.m(email);
+        c.v.t.m(password);
+        d.d.d.k.o.a.g_2 api = firebaseAuth.e;
+        d.d.d.d_2 firebaseApp = firebaseAuth.a;
+        String authParameter = firebaseAuth.h;
+        FirebaseAuth.c_2 callback = firebaseAuth.new c_2();
+        if (api == null)
+            throw null;
+        // The request carries the auth instance's extra parameter.
+        c1 request = new i0(email, password, authParameter);
+        request.a(firebaseApp);
+        request.d(callback);
+        d.d.b.a.l.h_2 resultTask = api.e(api.d(request), request);
+        h_2.d(resultTask, "this.signInWithEmailAndPassword(email, password)");
+        // Emits the result then completes, or errors.
+        c.v.t.d(resultTask, emitter);
+    }
+}

@@ -1,0 +1,54 @@
+package app.auth.rx;
+
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.d.d.k.o.a.c1;
+
+import f.i.b.h_2;
+
+/**
+ * Source that creates an account with email and password and emits the auth result.
+ */
+public final class EmailSignUpSource<T> implements e.c.j<AuthResult> {
+
+    public final FirebaseAuth auth;
+
+    public final String email;
+
+    public final String password;
+
+    public EmailSignUpSource(FirebaseAuth firebaseAuth, String email, String password) {
+        auth = firebaseAuth;
+        this.email = email;
+        this.password = password;
+    }
+
+    @Override
+    public final void a(e.c.i_2<AuthResult> emitter) {
+        h_2.e(emitter, "emitter");
+        FirebaseAuth firebaseAuth = auth;
+        String email = this.email;
+        String password = this.password;
+        if (firebaseAuth == null)
+            throw null;
+        // Email and password must be non-empty, checked before any request is built.
+        c.v.t.m(email);
+        c.v.t.m(password);
+        d.d.d.k.o.a.g_2 api = firebaseAuth.e;
+        d.d.d.d_2 firebaseApp = firebaseAuth.a;
+        String authParameter = firebaseAuth.h;
+        FirebaseAuth.c_2 callback = firebaseAuth.new c_2();
+        if (api == null)
+            throw null;
+
+        // The request carries the auth instance's extra parameter alongside the credentials.
+        c1 request = new d.d.d.k.o.a.i_2(email, password, authParameter);
+        request.a(firebaseApp);
+        request.d(callback);
+        d.d.b.a.l.h_2 resultTask = api.e(api.d(request), request);
+        h_2.d(resultTask, "this.createUserWithEmail\u2026Password(email, password)");
+        // Emits the result then completes on success, or errors on failure.
+        c.v.t.d(resultTask, emitter);
+    }
+}

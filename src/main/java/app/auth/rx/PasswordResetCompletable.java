@@ -1,0 +1,58 @@
+package app.auth.rx;
+
+import com.google.firebase.auth.ActionCodeSettings;
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.d.b.a.g.g.z0;
+import d.d.d.k.o.a.c1;
+import d.d.d.k.o.a.d0;
+
+import f.i.b.h_2;
+
+/**
+ * Completable that sends a password reset email and completes when the request finishes.
+ */
+public final class PasswordResetCompletable implements e.c.d_2 {
+
+    public final FirebaseAuth auth;
+
+    public final String email;
+
+    public PasswordResetCompletable(FirebaseAuth firebaseAuth, String email) {
+        auth = firebaseAuth;
+        this.email = email;
+    }
+
+    @Override
+    public final void a(e.c.b_2 emitter) {
+        h_2.e(emitter, "emitter");
+        FirebaseAuth firebaseAuth = auth;
+        String email = this.email;
+        if (firebaseAuth == null)
+            throw null;
+
+        // Email must be non-empty.
+        c.v.t.m(email);
+        c.v.t.m(email);
+
+        ActionCodeSettings actionCodeSettings = new ActionCodeSettings(new ActionCodeSettings.a_2(null));
+        // Marks the action settings as a password reset request; set again before building the
+        // request.
+        actionCodeSettings.j = z0.PASSWORD_RESET.b;
+
+        d.d.d.k.o.a.g_2 api = firebaseAuth.e;
+        d.d.d.d_2 firebaseApp = firebaseAuth.a;
+        String authParameter = firebaseAuth.h;
+        if (api == null)
+            throw null;
+        actionCodeSettings.j = z0.PASSWORD_RESET.b;
+        // The request names its operation so the shared request path can tell it apart.
+        c1 request = new d0(email, actionCodeSettings, authParameter, "sendPasswordResetEmail");
+        request.a(firebaseApp);
+
+        d.d.b.a.l.h_2 resultTask = api.e(api.d(request), request);
+        h_2.d(resultTask, "this.sendPasswordResetEmail(email)");
+        // Success completes; failure errors.
+        c.v.t.c(resultTask, emitter);
+    }
+}

@@ -1,0 +1,48 @@
+package app.auth.rx;
+
+import d.e.k1;
+
+import f.i.b.h_2;
+
+/**
+ * Bridges a task to a value emitter: emits the result then completes, or errors.
+ */
+public final class TaskResultListener<TResult> implements d.d.b.a.l.d_2 {
+
+
+    public final e.c.i_2 emitter;
+
+    public TaskResultListener(e.c.i_2 emitter) {
+
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void a(d.d.b.a.l.h_2 task) {
+        h_2.e(task, "task");
+        if (task.k()) {
+
+            Object result = task.h();
+            // A successful task with a null result emits nothing and never completes the emitter.
+            if (result != null) {
+                e.c.i_2 active = k1.d(emitter);
+                if (active != null)
+                    ((e.c.s.e.b.b_2.a_2) active).d(result);
+                e.c.i_2 stillActive = k1.d(emitter);
+                if (stillActive != null) {
+                    ((e.c.s.e.b.b_2.a_2) stillActive).b();
+                }
+            }
+
+        } else {
+            e.c.i_2 active = k1.d(emitter);
+            if (active != null) {
+                Throwable throwable = task.g();
+                // Failed tasks without an exception get a generic one.
+                if (throwable == null)
+                    throwable = new Throwable("Something error...");
+                ((e.c.s.e.b.b_2.a_2) active).c(throwable);
+            }
+        }
+    }
+}

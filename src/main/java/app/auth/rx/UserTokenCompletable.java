@@ -1,0 +1,60 @@
+package app.auth.rx;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import d.d.d.k.o.a.c1;
+import d.d.d.k.o.a.o0;
+
+import f.i.b.h_2;
+
+/**
+ * Completable that runs an email-related auth request for the current user and completes when the
+ * task finishes.
+ */
+public final class UserTokenCompletable implements e.c.d_2 {
+
+    public final FirebaseAuth auth;
+
+    public final String email;
+
+    public UserTokenCompletable(FirebaseAuth firebaseAuth, String email) {
+        auth = firebaseAuth;
+        this.email = email;
+    }
+
+    @Override
+    public final void a(e.c.b_2 emitter) {
+        h_2.e(emitter, "emitter");
+        FirebaseUser firebaseUser = auth.f;
+        // Requires a signed-in user; the request is bound to that user's app instance.
+        if (firebaseUser != null) {
+            String email = this.email;
+            // Rejects an empty or null email before building the request.
+            c.v.t.m(email);
+            FirebaseAuth instance = FirebaseAuth.getInstance(firebaseUser.k());
+            if (instance == null)
+                throw null;
+            c.v.t.p(firebaseUser);
+            c.v.t.m(email);
+            d.d.d.k.o.a.g_2 api = instance.e;
+            d.d.d.d_2 firebaseApp = instance.a;
+            FirebaseAuth.d_2 callback = instance.new d_2();
+            if (api == null)
+                throw null;
+            c1 request = new o0(email);
+            request.a(firebaseApp);
+            request.b(firebaseUser);
+            request.d(callback);
+            request.c(callback);
+            d.d.b.a.l.h_2 task = api.e(api.d(request), request);
+            // Task completion is forwarded to the emitter: success completes, failure errors.
+            c.v.t.c(task, emitter);
+        } else {
+            // No signed-in user: fail the completable.
+            Throwable throwable = new Throwable("Something error...");
+            e.c.s.e.a.a_2.a_3 complete = ((e.c.s.e.a.a_2.a_3) emitter);
+            complete.b(throwable);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.data.purchase;
+
+import android.content.Context;
+
+import app.auth.rx.AppSettings;
+import app.auth.rx.SyncType;
+import app.extra.vpn.listener.Tracker;
+
+import d.d.b.a.g.a.am;
+import d.e.k1;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class TrafficSync implements Tracker {
+    public Context contextApp;
+
+    /**
+     * Writes one kind of user data selected by syncType; unknown kinds beyond the third return
+     * without writing.
+     */
+    public static void sync(TrafficSync trafficSync, SyncType syncType, List list, long upload, long download, int mask) {
+        d.b.a.a.h_2 purchase = null;
+        // Bits of mask mark arguments left at their defaults.
+        List purchases;
+        // With bit 2 set the purchase list is treated as absent, so the purchase field gets
+        // deleted.
+        if ((mask & 2) != 0) {
+            purchases = null;
+        } else {
+            purchases = list;
+        }
+        long downloadDelta = 0L;
+        // Bits 4 and 8 zero the upload and download deltas respectively.
+        long uploadDelta = (mask & 4) != 0 ? 0L : upload;
+        if ((mask & 8) == 0) {
+            downloadDelta = download;
+        }
+        AppSettings appSettings = AppSettings.instance;
+        String userId = (String) AppSettings.userId.getValue();
+        UserRemoteWriter remoteWriter = new UserRemoteWriter(userId);
+        // Insertion order is kept, so lastLogin precedes deviceInfo in the written map.
+        HashMap<String, Object> fields = new LinkedHashMap<>();
+        int ordinal = syncType.ordinal();
+        Object value;
+        String key;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    return;
+                }
+                // Traffic goes to the "anonymous" collection keyed by user id and bypasses the
+                // field map below.
+                e.c.a_2 completable = trafficSync.initSyncTraffic("anonymous", userId, uploadDelta, downloadDelta);
+                SuccessLogAction successLogAction = SuccessLogAction.instance;
+                ErrorLogger errorLogger = ErrorLogger.instance;
+                f.i.b.h_2.d(completable.e(successLogAction, new ErrorLogConsumer(errorLogger)), "initSyncTraffic(Firebase…            }, Timber::e)");
+                return;
+            }
+            if (purchases != null) {
+                // Only one element of the purchase list is used.
+                purchase = (d.b.a.a.h_2) k1.h(purchases);
+            }
+            if (purchase == null) {
+                // With no purchase the stored field is removed rather than set to null.
+                value = d.d.d.o.k.a;
+                f.i.b.h_2.d(value, "FieldValue.delete()");
+            } else {
+                // The purchase JSON is parsed into a map so it is stored as nested fields, not a
+                // string.
+                Object parsed = new d.d.f.j().c(purchase.a, new TypeTokenHolder().b);
+                f.i.b.h_2.d(parsed, "Gson().fromJson(\n       …ype\n                    )");
+                value = (Map) parsed;
+            }
+            key = "purchase";
+        } else {
+            Calendar now = Calendar.getInstance();
+            f.i.b.h_2.d(now, "Calendar.getInstance()");
+            fields.put("lastLogin", k1.K(now, null, 1));
+            AppSettings appSettings2 = AppSettings.instance;
+            Context context = trafficSync.contextApp;
+            // contextApp must be set before a first-kind sync; otherwise this throws.
+            if (context == null) {
+                f.i.b.h_2.i("contextApp");
+                throw null;
+            }
+            value = AppSettings.collectDeviceInfo(context);
+            key = "deviceInfo";
+        }
+        fields.put(key, value);
+        remoteWriter.write(fields);
+    }
+
+    // Adds the given traffic to the totals stored in the document.
+    public final e.c.a_2 initSyncTraffic(String collection, String documentId, long upload, long download) {
+        d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
+        am.I(firebaseApp, "Provided FirebaseApp must not be null.");
+        firebaseApp.a();
+        d.d.d.o.o component = firebaseApp.d_4.a(d.d.d.o.o.class);
+        am.I(component, "Firestore component is not present.");
+        d.d.d.o.l firestore;
+        // Locked so concurrent callers share a single default instance instead of creating two.
+        synchronized (component) {
+            firestore = component.a.get("(default)");
+            if (firestore == null) {
+                firestore = d.d.d.o.l.b(component.c_5, component.b, component.d, "(default)", component, component.e);
+                component.a.put("(default)", firestore);
+            }
+        }
+        f.i.b.h_2.b(firestore, "FirebaseFirestore.getInstance()");
+        d.d.d.o.f_2 firestoreDocument = firestore.a(collection).e(documentId);
+        f.i.b.h_2.d(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
+        // Each emitted snapshot is turned into a write by TrafficUpdater.
+        e.c.h_2<d.d.d.o.g_2> snapshots = c.v.t.p0(firestoreDocument);
+        TrafficUpdater mapper = new TrafficUpdater<>(upload, download, collection, documentId);
+        e.c.s.b.b_2.a(mapper, "mapper is null");
+        e.c.s.e.b.i_2 observable = new e.c.s.e.b.i_2(snapshots, mapper, false);
+        f.i.b.h_2.d(observable, "Firebase.firestore\n     \u2026ge(traffic)\n            }");
+        return observable;
+    }
+}

@@ -1,0 +1,89 @@
+package app.data.purchase;
+
+import d.d.b.a.g.a.am;
+import d.e.k1;
+
+import f.i.b.h_2;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Reads the stored traffic totals and writes them back increased by this instance's deltas.
+ */
+public final class TrafficUpdater<T, R> implements e.c.r.c_2 {
+    public final String collection;
+    public final String documentId;
+    public final long download;
+    public final long upload;
+
+    public TrafficUpdater(long upload, long download, String collection, String documentId) {
+        this.upload = upload;
+        this.download = download;
+        this.collection = collection;
+        this.documentId = documentId;
+    }
+
+    @Override // e.c.r.c_2
+    public Object a(Object obj) {
+        d.d.d.o.g_2 snapshot = (d.d.d.o.g_2) obj;
+        h_2.e(snapshot, "snapshot");
+        Object traffic = snapshot.b(d.d.d.o.j.a("traffic"), d.d.d.o.g_2.a_2.e);
+        // A missing or non-map traffic field counts as zero totals.
+        Map map = (Map) (!(traffic instanceof Map) ? null : traffic);
+        Object uploadValue = map != null ? map.get("upload") : null;
+        // Only Long values count; any other type is treated as zero.
+        if (!(uploadValue instanceof Long)) {
+            uploadValue = null;
+        }
+        Long storedUpload = (Long) uploadValue;
+        long previousDownload = 0;
+        long previousUpload = storedUpload != null ? storedUpload.longValue() : 0;
+        Object downloadValue = map != null ? map.get("download") : null;
+        if (!(downloadValue instanceof Long)) {
+            downloadValue = null;
+        }
+        Long storedDownload = (Long) downloadValue;
+        if (storedDownload != null) {
+            previousDownload = storedDownload.longValue();
+        }
+        // Example: stored upload 100 plus delta 50 writes 150. Long sums can overflow and wrap.
+        long totalUpload = previousUpload + this.upload;
+        long totalDownload = previousDownload + this.download;
+        f.c_2[] pairs = new f.c_2[3];
+        pairs[0] = new f.c_2("upload", totalUpload);
+        pairs[1] = new f.c_2("download", totalDownload);
+        Calendar instance = Calendar.getInstance();
+        h_2.d(instance, "Calendar.getInstance()");
+        pairs[2] = new f.c_2("updateAt", k1.K(instance, null, 1));
+        h_2.e(pairs, "pairs");
+        LinkedHashMap linkedHashMap = new LinkedHashMap(k1.y(3));
+        h_2.e(pairs, "$this$toMap");
+        h_2.e(linkedHashMap, "destination");
+        f.h.a_2.b(linkedHashMap, pairs);
+        // The whole traffic map is replaced, so keys other than upload, download and updateAt are
+        // not kept.
+        Map update = k1.z(new f.c_2("traffic", linkedHashMap));
+        i.a.a_2.a("syncTraffic: " + update);
+        d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
+        am.I(firebaseApp, "Provided FirebaseApp must not be null.");
+        firebaseApp.a();
+        d.d.d.o.o component = firebaseApp.d_4.a(d.d.d.o.o.class);
+        am.I(component, "Firestore component is not present.");
+        d.d.d.o.l firestore;
+        synchronized (component) {
+            // Same locked lazy creation of the default instance as in TrafficSync.
+            firestore = component.a.get("(default)");
+            if (firestore == null) {
+                firestore = d.d.d.o.l.b(component.c_5, component.b, component.d, "(default)", component, component.e);
+                component.a.put("(default)", firestore);
+            }
+        }
+        h_2.b(firestore, "FirebaseFirestore.getInstance()");
+        d.d.d.o.f_2 firestoreDocument = firestore.a(this.collection).e(this.documentId);
+        h_2.d(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
+        // Read and write are separate steps, so concurrent updates between them can be lost.
+        return c.v.t.q0(firestoreDocument, update);
+    }
+}

@@ -1,0 +1,44 @@
+package app.di.presenter;
+
+import app.vpn.core.screens.auth.AuthFragment;
+import app.auth.forgotpassword.ForgotPasswordFragment;
+import app.extra.vpn.presentation.home.ui.ConnectFragment;
+import app.extra.vpn.ui.main.ads.MainPresenterFactory;
+import app.extra.vpn.ui.policy.PrivatePolicyFragment;
+import app.vpn.core.screens.password.ChangePasswordFragment;
+import app.vpn.core.screens.premium.PremiumFragment;
+import app.vpn.core.screens.profile.EditProfileFragment;
+import app.extra.vpn.ui.servers.ServerListFragment;
+import app.vpn.core.screens.servers.tab.TabFragment;
+import app.splash.SplashFragment;
+
+/**
+ * One method for each screen; each sets that screen's presenter field and must run before the
+ * screen builds its presenter.
+ */
+public interface PresenterInjector {
+    void injectAuth(AuthFragment authFragment);
+
+    void injectChangePassword(ChangePasswordFragment changePasswordFragment);
+
+    void injectEditProfile(EditProfileFragment editProfileFragment);
+    void injectPrivatePolicy(PrivatePolicyFragment privatePolicyFragment);
+
+    void injectForgotPassword(ForgotPasswordFragment forgotPasswordFragment);
+
+    void injectHome(ConnectFragment connectFragment);
+
+    /**
+     * Main takes a factory object rather than a fragment, yet receives its presenter the same way.
+     */
+    void injectMain(MainPresenterFactory mainPresenterFactory);
+
+    void injectPremium(PremiumFragment premiumFragment);
+
+    void injectServerList(ServerListFragment serverListFragment);
+
+    void injectSplash(SplashFragment splashFragment);
+
+    void injectTab(TabFragment tabFragment);
+
+}

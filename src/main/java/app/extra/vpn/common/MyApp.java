@@ -1,0 +1,74 @@
+package app.extra.vpn.common;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.MobileAds;
+
+import d.e.g2;
+import d.e.k1;
+
+import f.b_2;
+import f.i.a.a_2;
+
+import app.di.presenter.PresenterInjector;
+import app.di.presenter.PresenterInjectorImpl;
+import vpn.app.core.common.di.module.InjectorModule;
+
+public final class MyApp extends Application {
+    public static final MyApp getInstance() {
+        return instance;
+    }
+
+    public static MyApp instance;
+    /**
+     * Built lazily, so the presenter injector is not created until the component is first used.
+     */
+    public final b_2 component = k1.u(new a_2<PresenterInjector>() {
+        @Override
+        public PresenterInjector a() {
+            return new PresenterInjectorImpl(new InjectorModule(), MyApp.this, null);
+        }
+    });
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before anything else in start-up so getInstance works for code reached from the
+        // calls below.
+        instance = this;
+        MobileAds.initialize(this);
+        // OneSignal: log levels, then the init builder
+        g2.g = g2.p.VERBOSE;
+        g2.f = g2.p.NONE;
+        g2.g_2 builder = new g2.g_2(this, null);
+        builder.i = false;
+        builder.j = g2.s.Notification;
+        builder.g = true;
+        g2.g_2 previous = g2.L;
+        // A builder already flagged to keep its display type passes that type on to the new one.
+        if (previous.i) {
+            builder.j = previous.j;
+        }
+        g2.L = builder;
+        Context ctx = builder.a;
+        // The builder's context is cleared once taken, so only the local reference stays in use.
+        builder.a = null;
+        try {
+            // Flag 128 asks for the manifest meta-data; metaData may be null, which throws here
+            // and is caught below.
+            Bundle metaData = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), 128).metaData;
+            String senderId = metaData.getString("onesignal_google_project_number");
+            // The first four characters of the stored number are dropped before it is passed on.
+            if (senderId != null && senderId.length() > 4) {
+                senderId = senderId.substring(4);
+            }
+            String onesignalAppId = metaData.getString("onesignal_app_id");
+            g2.v(ctx, senderId, onesignalAppId, g2.L.b, g2.L.c);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+}

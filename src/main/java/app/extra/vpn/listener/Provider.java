@@ -1,0 +1,7 @@
+package app.extra.vpn.listener;
+
+/**
+ * Empty marker interface with no methods to implement.
+ */
+public interface Provider {
+}

@@ -1,0 +1,53 @@
+package app.extra.vpn.presentation.auth;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+
+import app.extra.vpn.presentation.profile.EditProfilePresenter;
+
+import c.v.t;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import d.d.b.a.g.a.am;
+
+import f.i.b.h_2;
+
+import java.util.concurrent.Callable;
+
+/** Reads the signed-in account from a sign-in result intent and fetches an OAuth token for it. */
+public final class AccessTokenTask<V> implements Callable {
+
+	/**
+	 * Runs off the main thread because the token fetch blocks; any failure of the sign-in result
+	 * surfaces as an exception from call().
+	 */
+	@Override
+	public final Object call() {
+		Intent resultIntent = this.intent;
+		d.d.b.a.b.e.d.b_2 googleSignInResult = d.d.b.a.b.e.d.c.f_2.a(resultIntent);
+		GoogleSignInAccount signInAccount = googleSignInResult.c;
+		// A failed result yields a task that throws the status as an exception
+		GoogleSignInAccount account = (GoogleSignInAccount) (googleSignInResult.b.f() && signInAccount != null
+				? am.D0(signInAccount)
+				: am.C0(t.I(googleSignInResult.b))).i(d.d.b.a.d.l.b_2.class);
+		EditProfilePresenter presenter = this.presenter;
+		Context context = presenter.getContext();
+
+		// Throws if the account is null, so a missing account fails here rather than later.
+		h_2.d(account, "account");
+		// A null account email yields a null Account; "com.google" is the Google account type.
+		Account androidAccount = account.e == null ? null : new Account(account.e, "com.google");
+		// The scope string requests both profile and Play publisher access; changing it changes
+		// what the token can reach.
+		return d.d.b.a.b.b_2.b(context, androidAccount, "oauth2:https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/androidpublisher");
+	}
+
+	public AccessTokenTask(EditProfilePresenter presenter, Intent intent) {
+		this.presenter = presenter;
+		this.intent = intent;
+	}
+	public final EditProfilePresenter presenter;
+	public final Intent intent;
+}

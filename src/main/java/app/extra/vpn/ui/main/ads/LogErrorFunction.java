@@ -1,0 +1,26 @@
+package app.extra.vpn.ui.main.ads;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference that logs the given throwable.
+ */
+public final class LogErrorFunction extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+    /**
+     * Shared stateless instance, so callers can pass the same reference every time.
+     */
+    public static final LogErrorFunction INSTANCE = new LogErrorFunction();
+
+    public LogErrorFunction() {
+        super(1, i.a.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        // The throwable is handed on as is; the function always returns Unit.
+        i.a.a_2.c(th);
+        return Unit.INSTANCE;
+    }
+}

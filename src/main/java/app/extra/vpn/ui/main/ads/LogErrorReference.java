@@ -1,0 +1,24 @@
+package app.extra.vpn.ui.main.ads;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference that logs the given throwable.
+ */
+public final class LogErrorReference extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+    public static final LogErrorReference
+            INSTANCE = new LogErrorReference();
+
+    public LogErrorReference() {
+        super(1, i.a.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Throwable p1) {
+        // Same logging target as LogErrorFunction; both classes behave identically.
+        i.a.a_2.c(p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,458 @@
+package app.extra.vpn.ui.servers;
+
+import app.extra.vpn.R;
+import app.ui.drawable.ViewIds;
+import app.extra.vpn.common.base.BasePresenter;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseView;
+import app.extra.vpn.core.di.component.AppComponent;
+import app.extra.vpn.core.dialog.MessageDialogFragment;
+import app.extra.vpn.core.navigation.Screens;
+import app.extra.vpn.core.rx.LoadingTransformer;
+import app.extra.vpn.core.rx.QueryOnSubscribe;
+import app.extra.vpn.data.repository.ServersMapper;
+import app.extra.vpn.domain.model.Server;
+import app.extra.vpn.presentation.servers.ServerListPresenter;
+import app.extra.vpn.ui.servers.tab.ServerListTabFragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import d.d.b.a.g.a.am;
+import d.d.d.o.h0.l0;
+import d.d.d.o.h0.m0;
+import d.d.d.o.h0.t;
+import d.d.d.o.j;
+import d.d.d.o.l;
+import d.d.d.o.o;
+import d.d.d.o.w;
+import d.d.e.a.s;
+import d.e.k1;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ServerListFragment extends BaseFragment<ServerListView, ServerListPresenter> implements ServerListView {
+
+    @Inject
+    public ServerListPresenter presenter;
+
+    /**
+     * Tab order here fixes the pager order: index 0 is all locations, index 1 recommended,
+     * matching getPageTitle.
+     */
+    public final List<ServerListTabFragment> fragments = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_server_list;
+    }
+
+    @Override
+    public void initViews() {
+        ((ImageButton) _$_findCachedViewById(ViewIds.btnLeft)).setOnClickListener(this::onLeftClicked);
+
+        // Each tab gets its own Bundle; the EXTRA_SCREEN value tells the tab which list it shows.
+        Bundle allLocationArgs = new Bundle();
+        allLocationArgs.putString("EXTRA_SCREEN", "ALL_LOCATION");
+        ServerListTabFragment allLocationFragment = new ServerListTabFragment();
+        allLocationFragment.setArguments(allLocationArgs);
+        fragments.add(allLocationFragment);
+        Bundle recommendedArgs = new Bundle();
+        recommendedArgs.putString("EXTRA_SCREEN", "RECOMMENDED");
+        ServerListTabFragment recommendedFragment = new ServerListTabFragment();
+        recommendedFragment.setArguments(recommendedArgs);
+        fragments.add(recommendedFragment);
+
+        ((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).setAdapter(new ServerPagerAdapter(getChildFragmentManager()));
+        ((TabLayout) _$_findCachedViewById(ViewIds.tabLayout)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewPager));
+
+        TabLayout tabLayout = (TabLayout) _$_findCachedViewById(ViewIds.tabLayout);
+        // Runs after setupWithViewPager, because tabs exist only once the pager is linked.
+        setLetterSpacing(tabLayout);
+    }
+
+    private void onLeftClicked(View view) {
+        c.v.t.e0(this, Screens.BACK);
+    }
+
+    @Override
+    public BasePresenter<ServerListView> createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void inject(AppComponent appComponent) {
+        appComponent.injectServerList(this);
+    }
+
+    @Override
+    public BaseView provideView() {
+        return this;
+    }
+
+    // Loads the active servers from Firestore, ordered by the premium flag.
+    @Override
+    public void onViewReady() {
+        // Builds a query on collection "Servers" where status equals true, ordered by premium
+        // ascending.
+        ServerListPresenter presenter = this.presenter;
+        d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
+        am.I(firebaseApp, "Provided FirebaseApp must not be null.");
+        firebaseApp.a();
+        o component = firebaseApp.d_4.a(o.class);
+        am.I(component, "Firestore component is not present.");
+        l firestore;
+        // The instance map is shared, so lookup and insert happen under the component lock to
+        // create one "(default)" instance at most.
+        synchronized (component) {
+            firestore = component.a.get("(default)");
+            if (firestore == null) {
+                firestore = l.b(component.c_5, component.b, component.d, "(default)", component, component.e);
+                component.a.put("(default)", firestore);
+            }
+        }
+        w collection = firestore.a("Servers");
+        Boolean statusValue = Boolean.TRUE;
+        j statusPath = j.a("status");
+        t.a_2 equal = t.a_2.EQUAL;
+        t.a_2 arrayContains = t.a_2.ARRAY_CONTAINS;
+        t.a_2 arrayContainsAny = t.a_2.ARRAY_CONTAINS_ANY;
+        t.a_2 notIn = t.a_2.NOT_IN;
+        t.a_2 in = t.a_2.IN;
+        am.I(statusPath, "Provided field path must not be null.");
+        am.I(equal, "Provided op must not be null.");
+        // Converts Boolean.TRUE into the query value that the status filter compares against.
+        s value = statusPath.a.B() ? collection.b(statusValue) : collection.b.f.e(statusValue, false);
+        d.d.d.o.h0.s filter = d.d.d.o.h0.s.b(statusPath.a, equal, value);
+        t.a_2 operator = filter.a;
+        // Only inequality-style filters must share a field and match the first orderBy field; an
+        // equality on status skips this.
+        if (filter.c()) {
+            d.d.d.o.j0.j inequalityField = collection.a.g();
+            d.d.d.o.j0.j filterField = filter.c;
+            if (inequalityField != null && !inequalityField.equals(filterField)) {
+                String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
+                        inequalityField.h(), filterField.h());
+                throw new IllegalArgumentException(message);
+            }
+            d.d.d.o.j0.j firstOrderByField = collection.a.c();
+            if (firstOrderByField != null) {
+                collection.d(firstOrderByField, filterField);
+            }
+        }
+        m0 baseQuery = collection.a;
+        t.a_2 notEqual = t.a_2.NOT_EQUAL;
+        int ordinal = operator.ordinal();
+        List conflictingOperators;
+        // Chooses the operators that cannot be combined with the new one, by operator ordinal;
+        // other ordinals conflict with nothing.
+        if (ordinal != 3) {
+            switch (ordinal) {
+                case 6:
+                    conflictingOperators = Arrays.asList(new t.a_2[]{arrayContains, arrayContainsAny, notIn});
+                    break;
+                case 7:
+                    conflictingOperators = Arrays.asList(new t.a_2[]{arrayContains, arrayContainsAny, in, notIn});
+                    break;
+                case 8:
+                    conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsAny, in, notIn});
+                    break;
+                case 9:
+                    conflictingOperators = Arrays.asList(new t.a_2[]{arrayContains, arrayContainsAny, in, notIn, notEqual});
+                    break;
+                default:
+                    conflictingOperators = new ArrayList<>();
+                    break;
+            }
+        } else {
+            conflictingOperators = Arrays.asList(new t.a_2[]{notEqual, notIn});
+        }
+        Iterator<t> existingFilterIterator = baseQuery.d_4.iterator();
+        t.a_2 conflictingOperator;
+        // Stops at the first existing filter whose operator is in the conflict list; leaves null
+        // if none.
+        while (true) {
+            if (!existingFilterIterator.hasNext()) {
+                conflictingOperator = null;
+                break;
+            }
+            t existingFilter = existingFilterIterator.next();
+            if (!(existingFilter instanceof d.d.d.o.h0.s)) {
+                continue;
+            }
+            conflictingOperator = ((d.d.d.o.h0.s) existingFilter).a;
+            if (conflictingOperators.contains(conflictingOperator)) {
+                break;
+            }
+        }
+        if (conflictingOperator != null) {
+            StringBuilder builder = new StringBuilder();
+            // A repeat of the same operator gets its own message, distinct from a clash between
+            // two operators.
+            if (conflictingOperator == operator) {
+                String message = d.b.b.a.a_2.h(builder.append("Invalid Query. You cannot use more than one '"), operator.b,
+                        "' filter.");
+                throw new IllegalArgumentException(message);
+            }
+            String message = d.b.b.a.a_2.h(builder.append("Invalid Query. You cannot use '").append(operator.b)
+                    .append("' filters with '"), conflictingOperator.b, "' filters.");
+            throw new IllegalArgumentException(message);
+        }
+        m0 filterBase = collection.a;
+        d.d.d.o.m0.a_2.c(!filterBase.i(), "No filter is allowed for document query");
+        d.d.d.o.j0.j newInequalityField;
+        if (filter.c()) {
+            newInequalityField = filter.c;
+        } else {
+            newInequalityField = null;
+        }
+        d.d.d.o.j0.a_2 existingInequalityField = filterBase.g();
+        d.d.d.o.m0.a_2.c(existingInequalityField == null || newInequalityField == null || existingInequalityField.equals(newInequalityField), "Query must only have one inequality field");
+        d.d.d.o.m0.a_2.c(filterBase.a.isEmpty() || newInequalityField == null || filterBase.a.get(0).b.equals(newInequalityField),
+                "First orderBy must match inequality field");
+        List existingFilters = filterBase.d_4;
+        // Queries are rebuilt rather than modified: filters are copied and the new one appended.
+        ArrayList newFilters = new ArrayList<>(existingFilters);
+        newFilters.add(filter);
+        m0 filteredQuery = new m0(filterBase.e, filterBase.f, newFilters, filterBase.a, filterBase.g, filterBase.h, filterBase.i, filterBase.j_3);
+        l queryFirestore = collection.b;
+        // Ordering needs the owning instance; a missing one ends here.
+        if (queryFirestore == null) {
+            throw null;
+        }
+        j premiumPath = j.a("premium");
+        am.I(premiumPath, "Provided field path must not be null.");
+        d.d.d.o.j0.j orderField = premiumPath.a;
+        // orderBy is rejected once a start or end cursor is set.
+        if (filteredQuery.i != null) {
+            throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
+        }
+        if (filteredQuery.j_3 != null) {
+            throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
+        }
+        d.d.d.o.j0.j queryInequalityField = filteredQuery.g();
+        if (filteredQuery.c() == null && queryInequalityField != null && !orderField.equals(queryInequalityField)) {
+            String fieldName = queryInequalityField.h();
+            String message = String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
+                    fieldName, fieldName, orderField.h());
+            throw new IllegalArgumentException(message);
+        }
+        l0.a_2 ascending = l0.a_2.ASCENDING;
+        l0 orderBy = new l0(ascending, orderField);
+        d.d.d.o.m0.a_2.c(!filteredQuery.i(), "No ordering is allowed for document query");
+        // With no prior orderBy, this ordering becomes the first one and must match any inequality
+        // field.
+        if (filteredQuery.a.isEmpty()) {
+            d.d.d.o.j0.a_2 firstInequalityField = filteredQuery.g();
+            if (firstInequalityField != null && !firstInequalityField.equals(orderBy.b)) {
+                d.d.d.o.m0.a_2.a("First orderBy must match inequality field");
+                throw null;
+            }
+        }
+        List existingOrderBys = filteredQuery.a;
+        ArrayList newOrderBys = new ArrayList<>(existingOrderBys);
+        newOrderBys.add(orderBy);
+        // New query keeps the existing filters and appends premium ascending to the orderBys.
+        m0 orderedQuery = new m0(filteredQuery.e, filteredQuery.f, filteredQuery.d_4, newOrderBys, filteredQuery.g, filteredQuery.h, filteredQuery.i, filteredQuery.j_3);
+        w query = new w(orderedQuery, queryFirestore);
+        Observable snapshots = Observable.create(new QueryOnSubscribe<>(query));
+        Observable servers = snapshots.map(ServersMapper.INSTANCE);
+        BaseView view = presenter.view;
+        // Loading state follows the subscription via the transformer; results and errors go to the
+        // presenter's consumers.
+        Disposable disposable = servers.b(new LoadingTransformer<>(view)).subscribe(new ServerListConsumer<>(presenter), new ServerErrorConsumer<>(presenter));
+        // Tied to the presenter's composite so it is disposed with the presenter.
+        k1.a(disposable, presenter.getCompositeDisposable());
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
+        // Both tabs receive the same loading flag.
+        for (ServerListTabFragment serverListTabFragment : fragments) {
+            serverListTabFragment.showLoading(loading);
+        }
+    }
+
+    @Override
+    public void showServers(List<Server> servers) {
+        // Every tab gets the full list; each tab is responsible for its own filtering.
+        for (ServerListTabFragment serverListTabFragment : fragments) {
+            serverListTabFragment.showServers(servers);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // No context means the fragment is detached, so the error is dropped without a dialog.
+        Context context = getContext();
+        if (context != null) {
+            FragmentManager fragmentManager = getChildFragmentManager();
+            // The positive action navigates back rather than retrying; the error passed in is not
+            // used.
+            final class RetryAction extends Lambda implements Function0<Unit> {
+                RetryAction(Throwable error) {
+                    super(0);
+                }
+
+                @Override
+                public Unit invoke() {
+                    c.v.t.e0(ServerListFragment.this, Screens.BACK);
+                    return Unit.INSTANCE;
+                }
+
+            }
+            RetryAction retryAction = new RetryAction(throwable);
+            String message = throwable.getLocalizedMessage();
+            // Fallback text, since a throwable may carry no localized message.
+            if (message == null) {
+                message = "Server error...";
+            }
+            MessageDialogFragment dialog = new MessageDialogFragment();
+            String title = context.getString(R.string.alert_dialog_title);
+            dialog.setTitle(title);
+            dialog.positiveAction = retryAction;
+            dialog.setMessage(message);
+            String okText = context.getString(R.string.ok);
+            dialog.setPositiveButtonText(okText);
+            dialog.show(fragmentManager, "showMessage");
+        }
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        // Clearing the cache keeps stale views from an old view hierarchy from being returned.
+        if (viewCache != null) viewCache.clear();
+    }
+
+    @Override
+    public void v0() {
+        E = true;
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            // Sets the colorPrimary color when this screen shows, through a helper taking the
+            // activity, a color, false and 2.
+            c.v.t.A0(activity, R.color.colorPrimary, false, 2);
+        }
+    }
+
+    @Override
+    public void z0() {
+        E = true;
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            // Restores the bottom navigation color when this screen stops being shown.
+            c.v.t.A0(activity, R.color.colorNavBottomBackground, false, 2);
+        }
+    }
+
+    private void setLetterSpacing(TabLayout tabLayout) {
+        Iterable range;
+        int tabCount = tabLayout.getTabCount();
+        // Guard never matches since getTabCount is not negative; zero tabs yields the empty range
+        // 0..-1.
+        if (tabCount <= Integer.MIN_VALUE) {
+            range = IntRange.Companion.getEMPTY();
+        } else {
+            range = new IntRange(0, tabCount - 1);
+        }
+        Iterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            TabLayout.Tab tab = tabLayout.getTabAt(((IntIterator) iterator).nextInt());
+            LinearLayout tabView = tab != null ? tab.view : null;
+            // Child 1 of the tab view is assumed to be the label; anything other than a TextView
+            // is skipped.
+            View childAt = tabView != null ? tabView.getChildAt(1) : null;
+            TextView textView = childAt instanceof TextView ? (TextView) childAt : null;
+            if (textView != null) {
+                // 0.12 em of extra spacing between letters of each tab title.
+                textView.setLetterSpacing(0.12f);
+            }
+        }
+    }
+
+    public HashMap viewCache;
+
+    /**
+     * Views are cached by id for each view hierarchy; an entry missing from the cache is looked up
+     * and stored, even as null.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (viewCache == null) viewCache = new HashMap();
+
+        View currView = (View) viewCache.get(id);
+        if (currView == null) {
+            View view = getView();
+            // Before onCreateView or after onDestroyView there is no root view, so null is
+            // returned and nothing is cached.
+            if (view == null) return null;
+
+            currView = view.findViewById(id);
+            viewCache.put(id, currView);
+        }
+        return currView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cache is cleared so a recreated view does not reuse views from the destroyed one.
+        if (viewCache != null) viewCache.clear();
+    }
+
+    // Pager adapter showing the server list tabs.
+    public final class ServerPagerAdapter extends c.l.a.o {
+
+        public ServerPagerAdapter(FragmentManager fm) {
+            // The second argument, 1, is passed to the base adapter unchanged.
+            super(fm, 1);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            // Any position other than 0 is titled as recommended, which relies on there being just
+            // two tabs.
+            if (position == 0) {
+                Context context = ServerListFragment.this.getContext();
+                return context != null ? context.getString(R.string.tab_all_location) : null;
+            }
+            Context context = ServerListFragment.this.getContext();
+            return context != null ? context.getString(R.string.tab_recommended) : null;
+        }
+    }
+}
