@@ -6,6 +6,7 @@ import android.view.View;
 import app.ui.drawable.ViewIds;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseView;
+import app.data.purchase.FunctionConsumer;
 import app.di.presenter.PresenterInjector;
 import app.extra.vpn.R;
 import app.extra.vpn.common.base.BasePresenter;
@@ -54,7 +55,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
             e.c.p.b_2 disposable = delayed.h(successConsumer, new FunctionConsumer(onError));
             // Adding the subscription to the presenter's disposables lets the presenter cancel the
             // pending navigation.
-            k1.a(disposable, presenter.getDisposables());
+            k1.a(disposable, presenter.getDisposable());
         }
 
         @Override

@@ -229,7 +229,7 @@ public final class ForgotPasswordFragment extends BaseFragment
             Intrinsics.d(disposable, "userRepository.forgotPas…            }, Timber::e)");
             // Added to the presenter's disposables so the request is cancelled along with the
             // presenter.
-            ViewExtensions.addTo(disposable, forgotPasswordPresenter.getDisposables());
+            ViewExtensions.addTo(disposable, forgotPasswordPresenter.getDisposable());
         }
     }
 

@@ -44,7 +44,7 @@ public final class PurchaseFlowCallable<V> implements Callable {
          if (draft != null) {
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             DocumentReference document = firestore.collection("users").document(draft.getEmail());
-            userObservable = t.p0(document).map(UserSnapshotMapper.INSTANCE);
+            userObservable = t.p0(document).map(UserMapper.INSTANCE);
          } else {
             userObservable = Observable.error(new Throwable("Not found"));
          }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.auth.rx.AppSettings;
 import app.auth.rx.SyncType;
+import app.domain.repository.UserRepository;
+import app.extra.vpn.presentation.auth.LogErrorFunction;
 import app.extra.vpn.listener.Tracker;
 
 import d.d.b.a.g.a.am;
@@ -15,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TrafficSync implements Tracker {
+public final class TrafficSync implements Tracker, UserRepository {
     public Context contextApp;
 
     /**
@@ -56,8 +58,8 @@ public final class TrafficSync implements Tracker {
                 // field map below.
                 e.c.a_2 completable = trafficSync.initSyncTraffic("anonymous", userId, uploadDelta, downloadDelta);
                 SuccessLogAction successLogAction = SuccessLogAction.instance;
-                ErrorLogger errorLogger = ErrorLogger.instance;
-                f.i.b.h_2.d(completable.e(successLogAction, new ErrorLogConsumer(errorLogger)), "initSyncTraffic(Firebase…            }, Timber::e)");
+                LogErrorFunction errorLogger = LogErrorFunction.instance;
+                f.i.b.h_2.d(completable.e(successLogAction, new FunctionConsumer(errorLogger)), "initSyncTraffic(Firebase…            }, Timber::e)");
                 return;
             }
             if (purchases != null) {
@@ -71,7 +73,7 @@ public final class TrafficSync implements Tracker {
             } else {
                 // The purchase JSON is parsed into a map so it is stored as nested fields, not a
                 // string.
-                Object parsed = new d.d.f.j().c(purchase.a, new TypeTokenHolder().b);
+                Object parsed = new d.d.f.j().c(purchase.a, new UpdateDataTypeToken().getType());
                 f.i.b.h_2.d(parsed, "Gson().fromJson(\n       …ype\n                    )");
                 value = (Map) parsed;
             }

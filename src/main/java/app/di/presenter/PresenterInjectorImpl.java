@@ -57,7 +57,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
      */
     public final TrafficSync createRepository() {
         TrafficSync repository = new TrafficSync();
-        repository.appContext = getApplicationContext();
+        repository.contextApp = getApplicationContext();
         return repository;
     }
 

@@ -14,7 +14,7 @@ import f.i.a.a_2;
 
 import app.di.presenter.PresenterInjector;
 import app.di.presenter.PresenterInjectorImpl;
-import vpn.app.core.common.di.module.InjectorModule;
+import app.vpn.core.common.di.module.AppModule;
 
 public final class MyApp extends Application {
     public static final MyApp getInstance() {
@@ -28,7 +28,7 @@ public final class MyApp extends Application {
     public final b_2 component = k1.u(new a_2<PresenterInjector>() {
         @Override
         public PresenterInjector a() {
-            return new PresenterInjectorImpl(new InjectorModule(), MyApp.this, null);
+            return new PresenterInjectorImpl(new AppModule(), MyApp.this, null);
         }
     });
 

@@ -5,12 +5,12 @@ import app.ui.drawable.ViewIds;
 import app.extra.vpn.common.base.BasePresenter;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseView;
-import app.extra.vpn.core.di.component.AppComponent;
+import app.di.presenter.PresenterInjector;
 import app.extra.vpn.core.dialog.MessageDialogFragment;
 import app.extra.vpn.core.navigation.Screens;
-import app.extra.vpn.core.rx.LoadingTransformer;
-import app.extra.vpn.core.rx.QueryOnSubscribe;
-import app.extra.vpn.data.repository.ServersMapper;
+import app.auth.rx.RemoteTokenSource;
+import app.auth.rx.ServerStateFlowable;
+import app.data.purchase.ServerListMapper;
 import app.extra.vpn.domain.model.Server;
 import app.extra.vpn.presentation.servers.ServerListPresenter;
 import app.extra.vpn.ui.servers.tab.ServerListTabFragment;
@@ -107,7 +107,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void inject(PresenterInjector appComponent) {
         appComponent.injectServerList(this);
     }
 
@@ -281,14 +281,14 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         // New query keeps the existing filters and appends premium ascending to the orderBys.
         m0 orderedQuery = new m0(filteredQuery.e, filteredQuery.f, filteredQuery.d_4, newOrderBys, filteredQuery.g, filteredQuery.h, filteredQuery.i, filteredQuery.j_3);
         w query = new w(orderedQuery, queryFirestore);
-        Observable snapshots = Observable.create(new QueryOnSubscribe<>(query));
-        Observable servers = snapshots.map(ServersMapper.INSTANCE);
+        Observable snapshots = Observable.create(new RemoteTokenSource<>(query));
+        Observable servers = snapshots.map(ServerListMapper.INSTANCE);
         BaseView view = presenter.view;
         // Loading state follows the subscription via the transformer; results and errors go to the
         // presenter's consumers.
-        Disposable disposable = servers.b(new LoadingTransformer<>(view)).subscribe(new ServerListConsumer<>(presenter), new ServerErrorConsumer<>(presenter));
+        Disposable disposable = servers.b(new ServerStateFlowable<>(view)).subscribe(new ServerListConsumer<>(presenter), new ServerErrorConsumer<>(presenter));
         // Tied to the presenter's composite so it is disposed with the presenter.
-        k1.a(disposable, presenter.getCompositeDisposable());
+        k1.a(disposable, presenter.getDisposable());
     }
 
     @Override
