@@ -10,7 +10,7 @@ for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*.kotlin_module'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
   done
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   [ -s "$dir/R.txt" ] && pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)

@@ -20,7 +20,7 @@ public final class ConnectServerAction extends i_2 implements f.i.a.a_2<g_2> {
      */
     @Override
     public Object a() {
-        ServerListFragment fragment = owner.this$0;
+        app.extra.vpn.ui.servers.tab.ServerListTabFragment fragment = owner.this$0;
         // Sends a ServerEvent for the chosen server with true as its second argument to the
         // fragment of the owning click handler.
         t.e0(fragment, new ServerEvent(server, true, null));

@@ -89,16 +89,16 @@ public final class SplashFragment extends BaseFragment implements SplashView {
     public void initViews() {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewCached(ViewIds.lottieLogo);
         Animator.AnimatorListener listener = animationListener;
-        // Registered here and removed in o0, so the listener does not outlive the view.
-        lottieAnimationView.h.d_4.c.add(listener);
+        // Registered here and removed in onDestroyView, so the listener does not outlive the view.
+        lottieAnimationView.addAnimatorListener(listener);
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroyView() {
+        super.onDestroyView();
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewCached(ViewIds.lottieLogo);
         Animator.AnimatorListener listener = animationListener;
-        lottieAnimationView.h.d_4.c.remove(listener);
+        lottieAnimationView.removeAnimatorListener(listener);
         // Clears cached views so stale references are not reused after the view is recreated.
         HashMap map = viewCache;
         if (map != null) {
@@ -108,7 +108,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
 
     @Override
     public void navigateToMain() {
-        MainActivity.start(I());
+        MainActivity.start(getContext());
     }
 
     public HashMap viewCache;
@@ -128,7 +128,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View parentView = G;
+            View parentView = getView();
             // Returns null and caches nothing while no root view exists.
             if (parentView == null) return null;
             else {

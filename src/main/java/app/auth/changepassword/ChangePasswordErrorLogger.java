@@ -9,7 +9,7 @@ import timber.log.Timber;
 /**
  * Shared error handler for password changes, sending the failure to Timber.e.
  */
-public final class ChangePasswordErrorLogger extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ChangePasswordErrorLogger extends f.i.b.g_2 implements Function1<Throwable, Unit> {
     public static final ChangePasswordErrorLogger INSTANCE = new ChangePasswordErrorLogger();
 
     public ChangePasswordErrorLogger() {

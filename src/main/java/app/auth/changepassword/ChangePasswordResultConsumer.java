@@ -18,6 +18,6 @@ public final class ChangePasswordResultConsumer implements Consumer {
     @Override
     public final void accept(Object t) {
         // Runs the function for its side effect; its return value is only checked for null.
-        Intrinsics.d(this.function.invoke(t), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(t), "invoke(...)");
     }
 }

@@ -80,10 +80,10 @@ public final class ForgotPasswordFragment extends BaseFragment
         // The text listener re-evaluates the submit state on every edit, including when the field
         // becomes empty again.
         InputView inputView = (InputView) findCachedView(ViewIds.inputAddress);
-        final class TextChangedHandler extends Lambda implements Function1<String, Unit> {
+        final class TextChangedHandler extends Lambda implements f.i.a.l<String, f.g_2> {
             @Override
-            public Unit invoke(String obj) {
-                Intrinsics.e(obj, "it");
+            public Object b(Object obj) {
+                Intrinsics.checkNotNullParameter(obj, "it");
                 updateSubmitState();
                 return Unit.INSTANCE;
             }
@@ -100,7 +100,7 @@ public final class ForgotPasswordFragment extends BaseFragment
 
     @Override
     public void inject(PresenterInjector presenterInjector) {
-        Intrinsics.e(presenterInjector, "appComponent");
+        Intrinsics.checkNotNullParameter(presenterInjector, "appComponent");
         presenterInjector.injectForgotPassword(this);
     }
 
@@ -112,7 +112,7 @@ public final class ForgotPasswordFragment extends BaseFragment
         if (forgotPasswordPresenter != null) {
             return forgotPasswordPresenter;
         }
-        Intrinsics.i("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -126,20 +126,20 @@ public final class ForgotPasswordFragment extends BaseFragment
         // No context means the fragment is detached, and the dialog is silently skipped.
         Context it = getContext();
         if (it != null) {
-            Intrinsics.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.d(childFragmentManager, "childFragmentManager");
-            Intrinsics.e(it, "context");
-            Intrinsics.e(childFragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullParameter(it, "context");
+            Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
             ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
             String string = it.getString(R.string.reset_password_email);
-            Intrinsics.d(string, "context.getString(R.string.reset_password_email)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.reset_password_email)");
             confirmDialogFragment.setTitle(string);
             String string2 = it.getString(R.string.message_reset_password_email);
-            Intrinsics.d(string2, "context.getString(R.stri…age_reset_password_email)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…age_reset_password_email)");
             confirmDialogFragment.setMessage(string2);
             String string3 = it.getString(R.string.ok);
-            Intrinsics.d(string3, "context.getString(R.string.ok)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.ok)");
             confirmDialogFragment.setPositiveText(string3);
             // With no positive callback, OK only dismisses the dialog.
             confirmDialogFragment.positiveCallback = null;
@@ -154,12 +154,12 @@ public final class ForgotPasswordFragment extends BaseFragment
         // Only emptiness is checked here; format validation waits until submit.
         boolean z = inputView.getText().length() == 0;
         TextView textView = (TextView) findCachedView(ViewIds.tvBottomAction);
-        Intrinsics.d(textView, "tvBottomAction");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvBottomAction");
         // Activated and clickable move together, so the button never looks enabled while ignoring
         // taps, or the reverse.
         textView.setActivated(!z);
         TextView textView2 = (TextView) findCachedView(ViewIds.tvBottomAction);
-        Intrinsics.d(textView2, "tvBottomAction");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvBottomAction");
         textView2.setClickable(!z);
     }
 
@@ -200,33 +200,33 @@ public final class ForgotPasswordFragment extends BaseFragment
             // while keeping its layout space.
             ForgotPasswordPresenter forgotPasswordPresenter = this.presenter;
             if (forgotPasswordPresenter == null) {
-                Intrinsics.i("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            Intrinsics.e(string, "email");
+            Intrinsics.checkNotNullParameter(string, "email");
             UserRepository userRepository = forgotPasswordPresenter.userRepository;
             if (userRepository == null) {
-                Intrinsics.i("userRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                 throw null;
             }
             // The repository cast is needed only on the presenter's path; the reset itself goes
             // straight to FirebaseAuth.
             TrafficSync repository = (TrafficSync) userRepository;
-            Intrinsics.e(string, "email");
+            Intrinsics.checkNotNullParameter(string, "email");
             FirebaseAuth instance = FirebaseAuth.getInstance();
-            Intrinsics.b(instance, "FirebaseAuth.getInstance()");
-            Intrinsics.e(instance, "$this$rxSendPasswordResetEmail");
-            Intrinsics.e(string, "email");
+            Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
+            Intrinsics.checkNotNullParameter(instance, "$this$rxSendPasswordResetEmail");
+            Intrinsics.checkNotNullParameter(string, "email");
             // The reset request starts only on subscribe, not when the Completable is built.
             Completable completable = Completable.create(new PasswordResetCompletable(instance, string));
-            Intrinsics.d(completable, "Completable.create { emi…teListener(emitter)\n    }");
-            Completable transformed = completable.b(CompletableTransform.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(completable, "Completable.create { emi…teListener(emitter)\n    }");
+            Completable transformed = completable.compose(CompletableTransform.INSTANCE);
             ShowResetDialogAction onComplete = new ShowResetDialogAction(forgotPasswordPresenter);
             ThrowableLogger logger = ThrowableLogger.INSTANCE;
             // Success shows the confirmation dialog; failure is only logged, so the user gets no
             // error message.
             Disposable disposable = transformed.subscribe(onComplete, new ResultConsumer(logger));
-            Intrinsics.d(disposable, "userRepository.forgotPas…            }, Timber::e)");
+            Intrinsics.checkNotNullExpressionValue(disposable, "userRepository.forgotPas…            }, Timber::e)");
             // Added to the presenter's disposables so the request is cancelled along with the
             // presenter.
             ViewExtensions.addTo(disposable, forgotPasswordPresenter.getDisposable());
@@ -236,7 +236,7 @@ public final class ForgotPasswordFragment extends BaseFragment
     /**
      * Click target that forwards the view to handleForgotPassword on the bound fragment.
      */
-    public static final class BottomActionHandler extends FunctionReferenceImpl implements Function1<View, Unit> {
+    public static final class BottomActionHandler extends f.i.b.g_2 implements Function1<View, Unit> {
         @Override
         public Unit invoke(View view) {
             ((ForgotPasswordFragment) this.receiver).handleForgotPassword(view);

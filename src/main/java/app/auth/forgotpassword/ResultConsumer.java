@@ -18,6 +18,6 @@ public final class ResultConsumer implements Consumer {
     @Override
     public final void accept(Object t) {
         // The function's result is checked for null and otherwise discarded.
-        Intrinsics.d(this.function.invoke(t), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(t), "invoke(...)");
     }
 }

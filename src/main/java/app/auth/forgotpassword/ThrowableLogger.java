@@ -9,7 +9,7 @@ import timber.log.Timber;
 /**
  * Shared error handler that sends the failure to Timber.e as an error log entry.
  */
-public final class ThrowableLogger extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ThrowableLogger extends f.i.b.g_2 implements Function1<Throwable, Unit> {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     public ThrowableLogger() {

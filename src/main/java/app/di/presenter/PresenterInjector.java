@@ -9,7 +9,7 @@ import app.vpn.core.screens.password.ChangePasswordFragment;
 import app.vpn.core.screens.premium.PremiumFragment;
 import app.vpn.core.screens.profile.EditProfileFragment;
 import app.extra.vpn.ui.servers.ServerListFragment;
-import app.vpn.core.screens.servers.tab.TabFragment;
+import app.extra.vpn.ui.servers.tab.ServerListTabFragment;
 import app.splash.SplashFragment;
 
 /**
@@ -39,6 +39,6 @@ public interface PresenterInjector {
 
     void injectSplash(SplashFragment splashFragment);
 
-    void injectTab(TabFragment tabFragment);
+    void injectTab(ServerListTabFragment tabFragment);
 
 }

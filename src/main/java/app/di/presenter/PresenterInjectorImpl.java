@@ -20,7 +20,7 @@ import app.vpn.core.screens.password.ChangePasswordFragment;
 import app.vpn.core.screens.premium.PremiumFragment;
 import app.vpn.core.screens.profile.EditProfileFragment;
 import app.extra.vpn.ui.servers.ServerListFragment;
-import app.vpn.core.screens.servers.tab.TabFragment;
+import app.extra.vpn.ui.servers.tab.ServerListTabFragment;
 import app.splash.SplashFragment;
 
 import android.app.Application;
@@ -69,9 +69,9 @@ public final class PresenterInjectorImpl implements PresenterInjector {
         if (applicationModule == null) {
             throw null;
         }
-        Intrinsics.e(app, "application");
+        Intrinsics.checkNotNullParameter(app, "application");
         Context applicationContext = app.getApplicationContext();
-        Intrinsics.d(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         return applicationContext;
     }
 
@@ -151,7 +151,7 @@ public final class PresenterInjectorImpl implements PresenterInjector {
     }
 
     @Override
-    public void injectTab(TabFragment tabFragment) {
+    public void injectTab(ServerListTabFragment tabFragment) {
         tabFragment.presenter = new TabPresenter();
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.l.a.j;
-import c.l.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import d.e.k1;
 import d.g.a.a.a.c.a_2;
@@ -41,16 +41,16 @@ public abstract class BaseActivity extends AppCompatActivity implements a_2.b_2 
             BaseFragment<?, ?> baseFragment = createContentFragment();
             this.contentFragment = baseFragment;
             if (baseFragment != null) {
-                j fragmentManager = (j) m();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 if (fragmentManager == null) {
                     throw null;
                 }
                 // Помещаем фрагмент контента в корневой контейнер активности
-                p transaction = new c.l.a.a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Added into android.R.id.content, so the fragment fills the activity's root
                 // container.
-                transaction.e(android.R.id.content, baseFragment, null, 2);
-                transaction.c();
+                transaction.add(android.R.id.content, baseFragment, null);
+                transaction.commit();
             }
         }
     }
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements a_2.b_2 
 
     @Override
     public void f(a_2.c_2 state) {
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity implements a_2.b_2 
     public BaseActivity() {
         // The monitor is created lazily on first use, because the activity context is not ready
         // during construction.
-        final class NetworkMonitorFactory extends Lambda implements Function0<a_2> {
+        final class NetworkMonitorFactory extends Lambda<a_2> implements Function0<a_2> {
             @Override
             public a_2 invoke() {
                 return a_2.a.a(BaseActivity.this);

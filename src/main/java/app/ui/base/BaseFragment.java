@@ -20,7 +20,7 @@ import d.e.k1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The presenter is attached in j0 before the view exists; subclasses supply the layout, injection
+ * The presenter is attached in onCreate before the view exists; subclasses supply the layout, injection
  * and presenter.
  */
 public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V>> extends Fragment implements BaseView {
@@ -34,7 +34,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
      * offline.
      */
     public final boolean isNetworkConnected() {
-        FragmentActivity activity = E();
+        FragmentActivity activity = getActivity();
         if (!(activity instanceof BaseActivity)) {
             activity = null;
         }
@@ -52,42 +52,48 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     public abstract V provideView();
 
     @Override
-    public void j0(Bundle savedInstanceState) {
-        super.j0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection has to run before createPresenter, since subclasses fill their presenter
         // during inject.
         inject(MyApp.getInstance().component.getValue());
         BasePresenter<V> presenter = createPresenter();
         if (presenter != null) {
-            // The view is attached before R.a takes the presenter.
+            // The view is attached before the lifecycle takes the presenter.
             presenter.view = provideView();
-            R.a(presenter);
+            getLifecycle().addObserver(presenter);
         }
     }
 
     @Override
-    public View m0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, because the fragment manager adds the returned view itself.
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void o0() {
-        // Sets the flag directly instead of calling super, then hands off to the subclass hook.
-        this.E = true;
+    public void onDestroyView() {
+        // Calls super, then hands off to the subclass hook.
+        super.onDestroyView();
         onViewDestroyed();
     }
 
     public void onViewDestroyed() {
     }
 
+    /**
+     * Clears the view cache of subclasses that keep one; the base keeps none.
+     */
+    public void _$_clearFindViewByIdCache() {
+    }
+
     public void onViewReady() {
     }
 
     @Override
-    public void D0(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         initViews();
         onViewReady();
     }
@@ -97,7 +103,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     }
 
     public final void showNetworkError() {
-        Context context = I();
+        Context context = getContext();
         Intent intent = new Intent(context, NetworkErrorActivity.class);
         // The combined flags start the error screen as a fresh task in place of the existing
         // stack.
@@ -111,6 +117,6 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
 
     @Override
     public void onError(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
     }
 }

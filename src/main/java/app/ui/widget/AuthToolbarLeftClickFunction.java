@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthToolbarLeftClickFunction extends FunctionReferenceImpl implements Function1<View, Unit> {
+public final class AuthToolbarLeftClickFunction extends f.i.b.g_2 implements Function1<View, Unit> {
    public AuthToolbarLeftClickFunction(AuthToolbar toolbar) {
       super(1, toolbar, AuthToolbar.class, "handleBtnLeftClicked", "handleBtnLeftClicked(Landroid/view/View;)V", 0);
    }

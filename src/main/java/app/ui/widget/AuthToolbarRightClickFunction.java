@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AuthToolbarRightClickFunction extends FunctionReferenceImpl implements Function1<View, Unit> {
+public final class AuthToolbarRightClickFunction extends f.i.b.g_2 implements Function1<View, Unit> {
    public AuthToolbarRightClickFunction(AuthToolbar toolbar) {
       super(1, toolbar, AuthToolbar.class, "handleBtnRightClicked", "handleBtnRightClicked(Landroid/view/View;)V", 0);
    }

@@ -25,7 +25,7 @@ public final class MyApp extends Application {
     /**
      * Built lazily, so the presenter injector is not created until the component is first used.
      */
-    public final b_2 component = k1.u(new a_2<PresenterInjector>() {
+    public final b_2<PresenterInjector> component = k1.u(new a_2<PresenterInjector>() {
         @Override
         public PresenterInjector a() {
             return new PresenterInjectorImpl(new AppModule(), MyApp.this, null);

@@ -9,7 +9,7 @@ import java.util.List;
  * Receives item list and state updates from whatever it is registered with.
  */
 public interface ItemListener {
-    void onItemsChanged(List<? extends j> list);
+    void onItemsChanged(List<? extends com.android.billingclient.api.SkuDetails> list);
 
-    void onStateChanged(h_2 state, boolean result);
+    void onStateChanged(com.android.billingclient.api.Purchase state, boolean result);
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -57,7 +56,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     /**
      * One listener class serves all four buttons; the action code picks the branch, so codes must
-     * match the ones set in V0.
+     * match the ones set in onCreateDialog.
      */
     public static final class ClickListener implements View.OnClickListener {
         public final int action;
@@ -81,7 +80,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         if (i != 3) {
                             throw null;
                         }
-                        ((ConfirmDialogFragment) this.target).U0(false, false);
+                        ((ConfirmDialogFragment) this.target).dismiss();
                         // The dialog is dismissed before the callback runs, so the callback cannot
                         // rely on the dialog still showing.
                         Function0<Unit> function02 = ((ConfirmDialogFragment) this.target).otherCallback;
@@ -89,7 +88,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                             Unit unit = function02.invoke();
                         }
                     } else {
-                        ((ConfirmDialogFragment) this.target).U0(false, false);
+                        ((ConfirmDialogFragment) this.target).dismiss();
                         // A null positive callback is allowed; the dialog then just closes.
                         Function0<Unit> function03 = ((ConfirmDialogFragment) this.target).positiveCallback;
                         if (function03 != null) {
@@ -97,10 +96,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         }
                     }
                 } else {
-                    ((ConfirmDialogFragment) this.target).U0(false, false);
+                    ((ConfirmDialogFragment) this.target).dismiss();
                 }
             } else {
-                ((ConfirmDialogFragment) this.target).U0(false, false);
+                ((ConfirmDialogFragment) this.target).dismiss();
             }
         }
     }
@@ -112,42 +111,42 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
     /**
      * Setters reject null up front, while direct field writes can still leave a field null and
-     * fail later in V0.
+     * fail later in onCreateDialog.
      */
     public final void setPositiveText(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.positiveText = str;
     }
 
     public final void setTitle(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public final void setMessage(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.message = str;
     }
 
     @Override
-    public Dialog V0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with no parent because the layout becomes the whole alert view, not a child of
         // a container.
-        final View view = View.inflate(I(), app.extra.vpn.R.layout.dialog_confirm_fragment, null);
-        Intrinsics.d(view, "view");
+        final View view = View.inflate(getContext(), app.extra.vpn.R.layout.dialog_confirm_fragment, null);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ((ImageView) view.findViewById(ViewIds.imgClose)).setOnClickListener(new ClickListener(0, this));
         ((TextView) view.findViewById(ViewIds.tvNegative)).setOnClickListener(new ClickListener(1, this));
         ((TextView) view.findViewById(ViewIds.tvPositive)).setOnClickListener(new ClickListener(2, this));
         ((TextView) view.findViewById(ViewIds.tvOther)).setOnClickListener(new ClickListener(3, this));
         TextView textView = (TextView) view.findViewById(ViewIds.tvTitle);
-        Intrinsics.d(textView, "view.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "view.tvTitle");
         String str = this.title;
         // Title, message and positive text must all be set before the dialog is built, or creation
         // fails naming the missing field.
         if (str != null) {
             textView.setText(str);
             TextView textView2 = (TextView) view.findViewById(ViewIds.tvMessage);
-            Intrinsics.d(textView2, "view.tvMessage");
+            Intrinsics.checkNotNullExpressionValue(textView2, "view.tvMessage");
             String str2 = this.message;
             if (str2 != null) {
                 textView2.setText(str2);
@@ -156,10 +155,10 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 // negativeText keeps the layout's default visibility.
                 if (str3 != null) {
                     TextView textView3 = (TextView) view.findViewById(ViewIds.tvNegative);
-                    Intrinsics.d(textView3, "view.tvNegative");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "view.tvNegative");
                     textView3.setVisibility(View.VISIBLE);
                     TextView textView4 = (TextView) view.findViewById(ViewIds.tvNegative);
-                    Intrinsics.d(textView4, "view.tvNegative");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "view.tvNegative");
                     textView4.setText(str3);
                 }
                 String str4 = this.otherText;
@@ -167,43 +166,40 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 // its callback is optional.
                 if (str4 != null) {
                     TextView textView5 = (TextView) view.findViewById(ViewIds.tvOther);
-                    Intrinsics.d(textView5, "view.tvOther");
+                    Intrinsics.checkNotNullExpressionValue(textView5, "view.tvOther");
                     textView5.setVisibility(View.VISIBLE);
                     TextView textView6 = (TextView) view.findViewById(ViewIds.tvOther);
-                    Intrinsics.d(textView6, "view.tvOther");
+                    Intrinsics.checkNotNullExpressionValue(textView6, "view.tvOther");
                     textView6.setText(str4);
                 }
                 TextView textView7 = (TextView) view.findViewById(ViewIds.tvPositive);
-                Intrinsics.d(textView7, "view.tvPositive");
+                Intrinsics.checkNotNullExpressionValue(textView7, "view.tvPositive");
                 String str5 = this.positiveText;
                 if (str5 != null) {
                     textView7.setText(str5);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext(), app.extra.vpn.R.style.AlertDialogTheme);
                     // Кастомная разметка вместо стандартного содержимого диалога
-                    AlertController.AlertParams params = builder.a;
-                    // The custom layout replaces the standard content; the zero and false values
-                    // go straight into the alert parameters.
-                    params.o = view;
-                    params.n = 0;
-                    params.p = false;
-                    AlertDialog create = builder.a();
-                    Intrinsics.d(create, "builder.create()");
+                    // The custom layout replaces the standard content; setView also leaves the layout
+                    // id at zero and the spacing flag off.
+                    builder.setView(view);
+                    AlertDialog create = builder.create();
+                    Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
                     return create;
                 }
                 // The reported name "textPositive" differs from the field name positiveText.
-                Intrinsics.i("textPositive");
+                Intrinsics.throwUninitializedPropertyAccessException("textPositive");
                 throw null;
             }
-            Intrinsics.i("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             throw null;
         }
-        Intrinsics.i("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
     }
 
     @Override
-    public void o0() {
+    public void onDestroyView() {
         // Overridden only to call through; no extra cleanup happens when the view is destroyed.
-        super.o0();
+        super.onDestroyView();
     }
 }

@@ -1,8 +1,8 @@
 package app.extra.vpn.common.base;
 
-import c.o.e_2;
-import c.o.h_2;
-import c.o.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import e.c.p.a_2;
 
@@ -12,7 +12,7 @@ import app.ui.base.BaseView;
  * Lifecycle observer: the disposable lives from ON_CREATE to ON_DESTROY and the view is dropped at
  * destroy.
  */
-public abstract class BasePresenter<T extends BaseView> implements h_2 {
+public abstract class BasePresenter<T extends BaseView> implements LifecycleObserver {
     public T view;
     public a_2 disposable;
 
@@ -29,13 +29,13 @@ public abstract class BasePresenter<T extends BaseView> implements h_2 {
 
     }
 
-    @q(e_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         disposable = new a_2();
 
     }
 
-    @q(e_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         // Null if ON_DESTROY arrives without a prior ON_CREATE.
         if (disposable != null) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.extra.vpn.R;
 
-import c.b.k.k;
+import androidx.core.content.res.ResourcesCompat;
 import c.v.t;
 
 import f.g_2;
@@ -176,7 +176,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 
                 // the hint gets its own font and size
                 String hintStr = hintTarget.getHint().toString();
-                Typeface typeface = k.i_2.z(hintTarget.getContext(), R.font.campton_book);
+                Typeface typeface = ResourcesCompat.getFont(hintTarget.getContext(), R.font.campton_book);
                 SpannableString styledHint = new SpannableString(hintStr);
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                 styledHint.setSpan(new CustomTypefaceSpan(hintStr, typeface), 0, hintStr.length(), 17);

@@ -1,9 +1,19 @@
 package app.extra.vpn.presentation.main;
 
+import android.preference.PreferenceManager;
+
+import app.extra.vpn.common.MyApp;
 import app.extra.vpn.common.base.BasePresenter;
+import app.extra.vpn.domain.model.AdsConfig;
 import app.extra.vpn.listener.Holder;
 import app.extra.vpn.listener.Tracker;
+import app.extra.vpn.ui.main.ads.LogErrorFunction;
+import app.extra.vpn.ui.main.ads.MainAdsConsumer;
 import app.extra.vpn.ui.main.ads.MainAdsView;
+
+import com.core.common.base.rx.SchedulerTransformer;
+
+import io.reactivex.Observable;
 
 /**
  * Holds injected repositories only; every access must follow injection.
@@ -14,4 +24,11 @@ public final class MainPresenter extends BasePresenter<MainAdsView> {
 
     public Tracker userRepository;
 
+    /** The banner shows once AdsWorker has stored its flag. */
+    public void loadAds() {
+        Observable<AdsConfig> ads = Observable.fromCallable(() -> new AdsConfig(PreferenceManager
+                .getDefaultSharedPreferences(MyApp.getInstance()).getBoolean("KEY_SHOULD_SHOW_BANNER", false)))
+                .compose(SchedulerTransformer.INSTANCE);
+        d.e.k1.a(ads.subscribe(new MainAdsConsumer<>(this), LogErrorFunction.INSTANCE::invoke), getDisposable());
+    }
 }

@@ -38,7 +38,7 @@ public final class PremiumPresenter extends BasePresenter<PremiumView> implement
             Intrinsics.throwUninitializedPropertyAccessException("billingRepository");
         }
         BillingRepository repository = (BillingRepository) billingRepository;
-        Context contextApp = repository.contextApp;
+        Context contextApp = repository.appContext;
         if (contextApp == null) {
             Intrinsics.throwUninitializedPropertyAccessException("contextApp");
         }
@@ -51,7 +51,7 @@ public final class PremiumPresenter extends BasePresenter<PremiumView> implement
         repository.connectToPlayBillingService();
         // The listener is attached after the connection starts, so callbacks delivered before this
         // line do not reach the presenter.
-        repository.clientListener = this;
+        repository.itemListener = this;
     }
 
     @Override

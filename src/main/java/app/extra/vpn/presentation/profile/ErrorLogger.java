@@ -10,7 +10,7 @@ import timber.log.Timber;
  * Function form of Timber.e, used as the error consumer for Rx subscriptions. The super arguments
  * describe the referenced method for Kotlin reflection.
  */
-public final class ErrorLogger extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ErrorLogger extends f.i.b.g_2 implements Function1<Throwable, Unit> {
     public static final ErrorLogger LOG_ERROR = new ErrorLogger();
 
     public ErrorLogger() {

@@ -4,7 +4,7 @@ import app.extra.vpn.R;
 import app.extra.vpn.common.base.BasePresenter;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseView;
-import app.extra.vpn.core.di.component.AppComponent;
+import app.di.presenter.PresenterInjector;
 import app.extra.vpn.presentation.other.policy.PrivatePolicyPresenter;
 
 import javax.inject.Inject;
@@ -12,10 +12,10 @@ import javax.inject.Inject;
 /**
  * Screen with no dynamic views; its content comes entirely from the layout.
  */
-public final class PrivatePolicyFragment extends BaseFragment<Object, PrivatePolicyPresenter> implements BaseView {
+public final class PrivatePolicyFragment extends BaseFragment<BaseView, PrivatePolicyPresenter> implements BaseView {
     @Inject public PrivatePolicyPresenter presenter;
 
-    @Override public void _$_clearFindViewByIdCache() {
+    public void _$_clearFindViewByIdCache() {
 
     }
 
@@ -30,14 +30,14 @@ public final class PrivatePolicyFragment extends BaseFragment<Object, PrivatePol
     /**
      * Injection must run before createPresenter, which returns the injected field.
      */
-    @Override public void inject(AppComponent appComponent) {
+    @Override public void inject(PresenterInjector appComponent) {
         appComponent.injectPrivatePolicy(this);
     }
 
     /**
      * Returns null if inject was not called first.
      */
-    @Override public BasePresenter<Object> createPresenter() {
+    @Override public BasePresenter<BaseView> createPresenter() {
         return presenter;
     }
 

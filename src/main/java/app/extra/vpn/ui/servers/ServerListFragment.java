@@ -112,13 +112,17 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
     }
 
     @Override
-    public BaseView provideView() {
+    public ServerListView provideView() {
         return this;
     }
 
     // Loads the active servers from Firestore, ordered by the premium flag.
     @Override
     public void onViewReady() {
+        if (!isNetworkConnected()) {
+            showNetworkError();
+            return;
+        }
         // Builds a query on collection "Servers" where status equals true, ordered by premium
         // ascending.
         ServerListPresenter presenter = this.presenter;
@@ -286,7 +290,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         BaseView view = presenter.view;
         // Loading state follows the subscription via the transformer; results and errors go to the
         // presenter's consumers.
-        Disposable disposable = servers.b(new ServerStateFlowable<>(view)).subscribe(new ServerListConsumer<>(presenter), new ServerErrorConsumer<>(presenter));
+        Disposable disposable = servers.compose(new ServerStateFlowable<>(view)).subscribe(new ServerListConsumer<>(presenter), new ServerErrorConsumer<>(presenter));
         // Tied to the presenter's composite so it is disposed with the presenter.
         k1.a(disposable, presenter.getDisposable());
     }
@@ -315,7 +319,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
             FragmentManager fragmentManager = getChildFragmentManager();
             // The positive action navigates back rather than retrying; the error passed in is not
             // used.
-            final class RetryAction extends Lambda implements Function0<Unit> {
+            final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
                 RetryAction(Throwable error) {
                     super(0);
                 }
@@ -351,8 +355,8 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
     }
 
     @Override
-    public void v0() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Sets the colorPrimary color when this screen shows, through a helper taking the
@@ -362,8 +366,8 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
     }
 
     @Override
-    public void z0() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Restores the bottom navigation color when this screen stops being shown.
@@ -426,7 +430,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
     }
 
     // Pager adapter showing the server list tabs.
-    public final class ServerPagerAdapter extends c.l.a.o {
+    public final class ServerPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public ServerPagerAdapter(FragmentManager fm) {
             // The second argument, 1, is passed to the base adapter unchanged.

@@ -19,7 +19,7 @@ public final class VpnStateAnimatorListener implements Animator.AnimatorListener
 	public void onAnimationEnd(Animator animator) {
 		// Show the waiting state once the animation ends without a connection
 		if (!this.fragment.presenter.isConnected()) {
-			((TextView) this.fragment.findViewById(ViewIds.tvState)).setText(this.fragment.getString(R.string.waiting));
+			((TextView) this.fragment.findCachedViewById(ViewIds.tvState)).setText(this.fragment.getString(R.string.waiting));
 		}
 	}
 

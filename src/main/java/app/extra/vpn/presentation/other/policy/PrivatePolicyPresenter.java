@@ -1,11 +1,12 @@
 package app.extra.vpn.presentation.other.policy;
 
 import app.extra.vpn.common.base.BasePresenter;
+import app.ui.base.BaseView;
 
 /**
- * Adds no behaviour beyond the base presenter and is typed on Object.
+ * Adds no behaviour beyond the base presenter.
  */
-public final class PrivatePolicyPresenter extends BasePresenter<Object> {
+public final class PrivatePolicyPresenter extends BasePresenter<BaseView> {
 
     public PrivatePolicyPresenter() {
     }

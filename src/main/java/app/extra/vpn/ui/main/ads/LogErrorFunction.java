@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference that logs the given throwable.
  */
-public final class LogErrorFunction extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class LogErrorFunction extends f.i.b.g_2 implements Function1<Throwable, Unit> {
     /**
      * Shared stateless instance, so callers can pass the same reference every time.
      */

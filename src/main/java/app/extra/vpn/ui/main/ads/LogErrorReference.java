@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference that logs the given throwable.
  */
-public final class LogErrorReference extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class LogErrorReference extends f.i.b.g_2 implements Function1<Throwable, Unit> {
     public static final LogErrorReference
             INSTANCE = new LogErrorReference();
 

@@ -1,0 +1,83 @@
+// Stands in for a helper class the shrinker merged (status bar, dp, Play services and Rx task bridges, the app's event bus and preferences).
+package c.v;
+
+import android.app.Activity;
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+
+import app.auth.rx.DocumentGetSource;
+import app.auth.rx.DocumentMergeCompletable;
+import app.auth.rx.TaskCompletionListener;
+import app.auth.rx.TaskResultListener;
+import app.extra.vpn.common.MyApp;
+
+import com.google.android.gms.common.api.Status;
+
+import io.reactivex.subjects.PublishSubject;
+
+public final class t {
+    /** The app's event bus. */
+    public static final PublishSubject<Object> events = PublishSubject.create();
+
+    /** Sets the status bar colour; the last two arguments are Kotlin's default-argument flags. */
+    public static void A0(Activity activity, int colorRes, boolean light, int mask) {
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
+    }
+
+    /** dp to px */
+    public static int E(Context context, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /** ApiException from a status */
+    public static d.d.b.a.d.l.b_2 I(Status status) {
+        return new d.d.b.a.d.l.b_2(status);
+    }
+
+    public static void c(d.d.b.a.l.h_2 task, e.c.b_2 emitter) {
+        task.b(d.d.b.a.l.j.a, new TaskCompletionListener<>(emitter));
+    }
+
+    public static void d(d.d.b.a.l.h_2 task, e.c.i_2 emitter) {
+        task.b(d.d.b.a.l.j.a, new TaskResultListener<>(emitter));
+    }
+
+    /** Posts an event to the event bus. */
+    public static void e0(Object sender, Object event) {
+        events.onNext(event);
+    }
+
+    /** Stores a boolean preference. */
+    public static void f0(String key, boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()).edit().putBoolean(key, value).apply();
+    }
+
+    /** checkNotEmpty */
+    public static String m(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    /** checkNotNull */
+    public static <T> T p(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    /** One read of the document. */
+    public static e.c.h_2<d.d.d.o.g_2> p0(d.d.d.o.f_2 document) {
+        return new e.c.s.e.b.b_2<>(new DocumentGetSource<>(document));
+    }
+
+    /** Merge write of data into the document. */
+    public static e.c.a_2 q0(d.d.d.o.f_2 document, Object data) {
+        return new e.c.s.e.a.a_2(new DocumentMergeCompletable(document, data));
+    }
+}

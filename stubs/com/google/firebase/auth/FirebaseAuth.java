@@ -1,0 +1,39 @@
+// Stands in for FirebaseAuth, in memory per FirebaseApp: e = the backend holding the accounts, f = the signed-in user.
+package com.google.firebase.auth;
+
+import d.d.d.k.o.a.g_2;
+
+public class FirebaseAuth {
+    public final d.d.d.d_2 a;
+    public final g_2 e = new g_2();
+    public volatile FirebaseUser f;
+    /** tenant id: none */
+    public String h;
+
+    public FirebaseAuth(d.d.d.d_2 app) {
+        a = app;
+    }
+
+    public static FirebaseAuth getInstance() {
+        return getInstance(d.d.d.d_2.d());
+    }
+
+    public static FirebaseAuth getInstance(d.d.d.d_2 app) {
+        return app.d_4.a(FirebaseAuth.class);
+    }
+
+    public void signOut() {
+        f = null;
+    }
+
+    /** Callback of a request that signs a user in. */
+    public class c_2 {
+        public void a(FirebaseUser user) {
+            f = user;
+        }
+    }
+
+    /** Callback of a request made for the signed-in user. */
+    public class d_2 extends c_2 {
+    }
+}
