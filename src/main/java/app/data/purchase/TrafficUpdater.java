@@ -62,8 +62,7 @@ public final class TrafficUpdater<T, R> implements e.c.r.c_2 {
         h_2.e(pairs, "$this$toMap");
         h_2.e(linkedHashMap, "destination");
         f.h.a_2.b(linkedHashMap, pairs);
-        // The whole traffic map is replaced, so keys other than upload, download and updateAt are
-        // not kept.
+        // Written with a merge, so other keys of the stored traffic map are kept.
         Map update = k1.z(new f.c_2("traffic", linkedHashMap));
         i.a.a_2.a("syncTraffic: " + update);
         d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
