@@ -40,6 +40,10 @@ public class StartTest {
     @Test
     public void splashEndsThenMainShowsHomeAndTheBannerAfterAdsWorker() throws Exception {
         AppStart.init();
+        // MyApp started Mobile Ads and OneSignal with the ids from the manifest's meta-data.
+        assertTrue(com.google.android.gms.ads.MobileAds.initialized);
+        assertEquals("000000000000", d.e.g2.senderId);
+        assertEquals("00000000-0000-0000-0000-000000000000", d.e.g2.appId);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
         LottieAnimationView logo = splash.get().findViewById(R.id.lottieLogo);
         boolean[] ended = {false};
