@@ -7,8 +7,9 @@ public final class VpnTunnel {
     static long sent;
     static long received;
 
+    /** Without a server the tunnel stays disconnected. */
     public static synchronized void connect(String serverName) {
-        connected = true;
+        connected = serverName != null;
         server = serverName;
         sent = 0;
         received = 0;
@@ -44,6 +45,5 @@ public final class VpnTunnel {
 
     public static synchronized void reset() {
         connect(null);
-        connected = false;
     }
 }

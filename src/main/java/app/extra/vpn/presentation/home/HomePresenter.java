@@ -41,6 +41,11 @@ public final class HomePresenter extends BasePresenter<HomeView> {
                 if (view != null) {
                     view.showServerInfo(server.getCountry(), server.getState());
                 }
+                // A server changed while connected ends this session and connects to the new one.
+                if (((ServerEvent) event).change && isConnected()) {
+                    disconnect();
+                    connect();
+                }
             }
         }), getDisposable());
     }

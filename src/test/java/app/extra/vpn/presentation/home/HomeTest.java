@@ -48,6 +48,8 @@ public class HomeTest {
         main = AppStart.toMain();
         FirebaseFirestore.getInstance().collection("Servers").document("de")
                 .set(Map.of("country", "Germany", "countryCode", "DE", "state", "Berlin", "premium", false, "status", true));
+        FirebaseFirestore.getInstance().collection("Servers").document("no")
+                .set(Map.of("country", "Norway", "countryCode", "NO", "state", "Oslo", "premium", false, "status", true));
         TextView state = main.findViewById(R.id.tvState);
 
         tap(R.id.layoutServer);
@@ -69,23 +71,41 @@ public class HomeTest {
         assertEquals(((View) progress.getParent()).getWidth(), progress.getWidth());
         assertEquals("Germany", VpnTunnel.server());
 
+        // A server chosen while connected ends the session and connects to the new server.
+        VpnTunnel.addTraffic(1, 2);
+        tap(R.id.layoutServer);
+        ((RecyclerView) main.findViewById(R.id.rvServers)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(main.getString(R.string.connecting, "0%"), state.getText().toString());
+        AppStart.idle();
+        assertEquals("Norway", VpnTunnel.server());
+        assertEquals(main.getString(R.string.connected), state.getText().toString());
+        assertTraffic(1, 2);
+
         VpnTunnel.addTraffic(100, 200);
         tap(R.id.btnConnect);
         assertFalse(VpnTunnel.isConnected());
         assertEquals(main.getString(R.string.disconnected), state.getText().toString());
-        assertTraffic(100, 200);
+        assertTraffic(101, 202);
 
-        // The second session adds to the totals; nothing pending stays from the first.
+        // The next session adds to the totals; nothing pending stays from the last.
         tap(R.id.btnConnect);
         VpnTunnel.addTraffic(5, 6);
         tap(R.id.btnConnect);
-        assertTraffic(105, 206);
+        assertTraffic(106, 208);
 
         // The tunnel drops while connecting: the progress ends waiting.
         main.findViewById(R.id.btnConnect).performClick();
         VpnTunnel.disconnect();
         AppStart.idle();
         assertEquals(main.getString(R.string.waiting), state.getText().toString());
+    }
+
+    @Test
+    public void connectWithNoServerEndsWaiting() {
+        main = AppStart.toMain();
+        tap(R.id.btnConnect);
+        assertFalse(VpnTunnel.isConnected());
+        assertEquals(main.getString(R.string.waiting), text(R.id.tvState));
     }
 
     void tap(int id) {
