@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,11 @@ public class PolicyAndNetworkErrorTest {
         main.onBackPressed();
         AppStart.idle();
         assertNull(main.findViewById(R.id.tvPolicyText));
+        assertFalse(main.isFinishing());
+        // On home with nothing pushed, back leaves the app.
+        main.onBackPressed();
+        AppStart.idle();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -28,9 +28,6 @@ public interface PresenterInjector {
 
     void injectHome(ConnectFragment connectFragment);
 
-    /**
-     * Main takes a factory object rather than a fragment, yet receives its presenter the same way.
-     */
     void injectMain(MainPresenterFactory mainPresenterFactory);
 
     void injectPremium(PremiumFragment premiumFragment);

@@ -91,6 +91,11 @@ public class AccountTest {
         AppStart.idle();
         assertFalse(auth.isAdded());
         assertFalse(main.isFinishing());
+        auth = openAuth(profile);
+        auth.find(R.id.btnToolbarRight).performClick();
+        AppStart.idle();
+        assertFalse(auth.isAdded());
+        assertFalse(main.isFinishing());
 
         submit(openAuth(profile), R.id.tvSignUp, "new@user.com", "secret1");
         assertEquals("new@user.com", FirebaseAuth.getInstance().f.getEmail());
@@ -179,6 +184,10 @@ public class AccountTest {
         screen.find(R.id.tvBottomAction).performClick();
         AppStart.idle();
         assertEquals(1, errors.size());
+        screen.find(R.id.btnToolbarRight).performClick();
+        AppStart.idle();
+        assertFalse(screen.isAdded());
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -37,6 +37,6 @@ public abstract class c1 {
     AuthResult signIn(String email) {
         FirebaseUser signedIn = new FirebaseUser(app, email);
         callback.a(signedIn);
-        return new AuthResult(signedIn);
+        return new AuthResult();
     }
 }

@@ -16,7 +16,7 @@ import com.core.common.base.rx.SchedulerTransformer;
 import io.reactivex.Observable;
 
 /**
- * Holds injected repositories only; every access must follow injection.
+ * Holds injected repositories and loads the ads flag; every access must follow injection.
  */
 public final class MainPresenter extends BasePresenter<MainAdsView> {
 

@@ -19,6 +19,8 @@ import app.extra.vpn.presentation.auth.SignInView;
 import app.extra.vpn.ui.main.ads.MainPresenterFactory;
 import app.ui.base.BaseFragment;
 
+import kotlin.Unit;
+
 /**
  * Email and password sign-in and sign-up; the screen closes once a user is signed in.
  */
@@ -33,9 +35,15 @@ public final class AuthFragment extends BaseFragment<SignInView, AuthPresenter> 
     @Override
     public void initViews() {
         // Handled here, so the left button pops this screen instead of finishing the activity.
-        ((AuthToolbar) find(R.id.toolbar)).onLeftButtonClick = () -> {
+        AuthToolbar toolbar = (AuthToolbar) find(R.id.toolbar);
+        toolbar.onLeftButtonClick = () -> {
             c.v.t.e0(this, Screens.BACK);
             return true;
+        };
+        // Close leaves the screen as the left button does.
+        toolbar.onRightButtonClick = () -> {
+            c.v.t.e0(this, Screens.BACK);
+            return Unit.INSTANCE;
         };
         find(R.id.tvSignIn).setOnClickListener(v -> submit(false));
         find(R.id.tvSignUp).setOnClickListener(v -> submit(true));

@@ -24,6 +24,8 @@ import core.rx.transform.CompletableTransform;
 
 import io.reactivex.Completable;
 
+import kotlin.Unit;
+
 /**
  * Sets a new password for the signed-in user; a failure is only logged.
  */
@@ -37,9 +39,15 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
 
     @Override
     public void initViews() {
-        ((AuthToolbar) find(R.id.toolbar)).onLeftButtonClick = () -> {
+        AuthToolbar toolbar = (AuthToolbar) find(R.id.toolbar);
+        toolbar.onLeftButtonClick = () -> {
             c.v.t.e0(this, Screens.BACK);
             return true;
+        };
+        // Close leaves the screen as the left button does.
+        toolbar.onRightButtonClick = () -> {
+            c.v.t.e0(this, Screens.BACK);
+            return Unit.INSTANCE;
         };
         find(R.id.tvBottomAction).setOnClickListener(v -> changePassword());
     }

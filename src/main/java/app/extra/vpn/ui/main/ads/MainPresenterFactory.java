@@ -89,7 +89,13 @@ public final class MainPresenterFactory extends BaseFragment<MainAdsView, MainPr
             if (fragmentManager.getBackStackEntryCount() > 0) {
                 fragmentManager.popBackStack();
             } else {
-                ((ViewPager) requireView().findViewById(R.id.mainPager)).setCurrentItem(0, false);
+                // Back goes to home first, and leaves the app from home.
+                ViewPager pager = requireView().findViewById(R.id.mainPager);
+                if (pager.getCurrentItem() != 0) {
+                    pager.setCurrentItem(0, false);
+                } else {
+                    requireActivity().finish();
+                }
             }
         } else if (AdsScheduler.workTag.equals(event)) {
             presenter.loadAds();
