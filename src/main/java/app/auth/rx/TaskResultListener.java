@@ -23,15 +23,15 @@ public final class TaskResultListener<TResult> implements d.d.b.a.l.d_2 {
         if (task.k()) {
 
             Object result = task.h();
-            // A successful task with a null result emits nothing and never completes the emitter.
+            // A successful task with a null result emits nothing and only completes the emitter.
             if (result != null) {
                 e.c.i_2 active = k1.d(emitter);
                 if (active != null)
                     ((e.c.s.e.b.b_2.a_2) active).d(result);
-                e.c.i_2 stillActive = k1.d(emitter);
-                if (stillActive != null) {
-                    ((e.c.s.e.b.b_2.a_2) stillActive).b();
-                }
+            }
+            e.c.i_2 stillActive = k1.d(emitter);
+            if (stillActive != null) {
+                ((e.c.s.e.b.b_2.a_2) stillActive).b();
             }
 
         } else {

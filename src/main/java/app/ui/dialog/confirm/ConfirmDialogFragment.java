@@ -128,8 +128,23 @@ public final class ConfirmDialogFragment extends DialogFragment {
         this.message = str;
     }
 
+    /** The texts outlive a recreated dialog; the callbacks can't be kept, so its buttons then only close. */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("texts", new String[]{title, message, negativeText, positiveText, otherText});
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        String[] texts = savedInstanceState == null ? null : savedInstanceState.getStringArray("texts");
+        if (texts != null) {
+            title = texts[0];
+            message = texts[1];
+            negativeText = texts[2];
+            positiveText = texts[3];
+            otherText = texts[4];
+        }
         // Inflated with no parent because the layout becomes the whole alert view, not a child of
         // a container.
         final View view = View.inflate(getContext(), app.extra.vpn.R.layout.dialog_confirm_fragment, null);

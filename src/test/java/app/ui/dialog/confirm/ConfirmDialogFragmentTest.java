@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -24,13 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogFragmentTest {
+    private ActivityController<AppCompatActivity> controller;
     private FragmentManager fm;
     private ConfirmDialogFragment dialog;
     private final StringBuilder calls = new StringBuilder();
 
     @Before
     public void setUp() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         fm = controller.setup().get().getSupportFragmentManager();
         dialog = new ConfirmDialogFragment();
@@ -84,6 +86,15 @@ public class ConfirmDialogFragmentTest {
         dialog.showNow(fm, "full");
         assertEquals(View.VISIBLE, view(ViewIds.tvNegative).getVisibility());
         assertEquals(View.VISIBLE, view(ViewIds.tvOther).getVisibility());
+    }
+
+    @Test
+    public void textsSurviveARecreatedActivity() {
+        fill(true, true, true);
+        dialog.showNow(fm, "confirm");
+        controller.recreate();
+        dialog = (ConfirmDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("confirm");
+        assertEquals("Message", ((TextView) view(ViewIds.tvMessage)).getText().toString());
     }
 
     @Test

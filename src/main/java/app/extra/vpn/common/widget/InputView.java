@@ -174,13 +174,13 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
                 editText.setInputType(inputType);
                 EditText hintTarget = (EditText) itemView.findViewById(ViewIds.editText);
 
-                // the hint gets its own font and size
-                String hintStr = hintTarget.getHint().toString();
+                // the hint gets its own font at the field's size; without a hint attribute it stays empty
+                String hintStr = hint == null ? "" : hintTarget.getHint().toString();
                 Typeface typeface = ResourcesCompat.getFont(hintTarget.getContext(), R.font.campton_book);
                 SpannableString styledHint = new SpannableString(hintStr);
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                 styledHint.setSpan(new CustomTypefaceSpan(hintStr, typeface), 0, hintStr.length(), 17);
-                styledHint.setSpan(new RelativeSizeSpanCompat(0.0F), 0, hintStr.length(), 17);
+                styledHint.setSpan(new RelativeSizeSpanCompat(1.0F), 0, hintStr.length(), 17);
                 hintTarget.setHint(styledHint);
 
                 this.setIcon(this.iconMode);

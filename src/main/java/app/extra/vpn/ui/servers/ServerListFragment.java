@@ -78,6 +78,8 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         ((ImageButton) _$_findCachedViewById(ViewIds.btnLeft)).setOnClickListener(this::onLeftClicked);
 
         // Each tab gets its own Bundle; the EXTRA_SCREEN value tells the tab which list it shows.
+        // A recreated view starts the list again, so the pager keeps two tabs.
+        fragments.clear();
         Bundle allLocationArgs = new Bundle();
         allLocationArgs.putString("EXTRA_SCREEN", "ALL_LOCATION");
         ServerListTabFragment allLocationFragment = new ServerListTabFragment();

@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Spanned;
 import android.text.method.PasswordTransformationMethod;
+import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -82,6 +84,15 @@ public class InputViewTest {
         view.setError(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(hasError());
+    }
+
+    @Test
+    public void hintKeepsItsSizeAndMayBeLeftOut() {
+        host(0);
+        RelativeSizeSpan[] sizes = ((Spanned) edit.getHint()).getSpans(0, 8, RelativeSizeSpan.class);
+        assertEquals(1.0F, sizes[0].getSizeChange(), 0F);
+        InputView bare = new InputView(view.getContext(), Robolectric.buildAttributeSet().build());
+        assertEquals("", ((EditText) bare.findViewById(ViewIds.editText)).getHint().toString());
     }
 
     private boolean hasError() {

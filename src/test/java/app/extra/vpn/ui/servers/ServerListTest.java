@@ -74,6 +74,13 @@ public class ServerListTest {
         put("d", "Atlantis", "ZZ", null, false, true);
         put("e", "Spain", "ES", "Madrid", false, "true");
         open();
+        // a recreated view keeps two tabs
+        ServerListFragment list = (ServerListFragment) main.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentById(R.id.mainContainer);
+        list.getParentFragmentManager().beginTransaction().detach(list).commitNow();
+        list.getParentFragmentManager().beginTransaction().attach(list).commitNow();
+        AppStart.idle();
+        assertEquals(2, list.fragments.size());
 
         List<RecyclerView> tabs = new ArrayList<>();
         find(main.getWindow().getDecorView(), tabs);
