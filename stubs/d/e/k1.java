@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -53,19 +54,8 @@ public final class k1 {
     }
 
     /** lazy */
-    public static <T> f.b_2<T> u(Function0<? extends T> initializer) {
-        Lazy<T> lazy = Extensions.lazy(initializer);
-        return new f.b_2<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    public static <T> Lazy<T> u(Function0<? extends T> initializer) {
+        return Extensions.lazy(initializer);
     }
 
     /** listOf */
@@ -79,7 +69,7 @@ public final class k1 {
     }
 
     /** mapOf */
-    public static <K, V> Map<K, V> z(f.c_2<? extends K, ? extends V> pair) {
-        return MapsKt.mapOf(new kotlin.Pair<K, V>(pair.a, pair.b));
+    public static <K, V> Map<K, V> z(Pair<? extends K, ? extends V> pair) {
+        return MapsKt.mapOf(pair);
     }
 }

@@ -4,14 +4,14 @@ import app.extra.vpn.core.navigation.Screens;
 import app.extra.vpn.domain.model.Server;
 import app.extra.vpn.ui.servers.tab.ServerListTabFragment;
 
-import f.g_2;
-import f.i.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row click of a server tab: hands the clicked server on through ConnectServerAction and leaves the
  * list.
  */
-public final class ServerClickHandler implements l<Server, g_2> {
+public final class ServerClickHandler implements Function1<Server, Unit> {
     public final ServerListTabFragment this$0;
 
     public ServerClickHandler(ServerListTabFragment fragment) {
@@ -19,9 +19,9 @@ public final class ServerClickHandler implements l<Server, g_2> {
     }
 
     @Override
-    public Object b(Object server) {
-        new ConnectServerAction(this, (Server) server).a();
+    public Unit invoke(Server server) {
+        new ConnectServerAction(this, server).invoke();
         c.v.t.e0(this$0, Screens.BACK);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,9 @@ import app.extra.vpn.domain.model.Server;
 
 import d.e.k1;
 
-import f.g_2;
-import f.i.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,16 +26,16 @@ import java.util.Objects;
 public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Server selectedServer;
-    public final l<Server, g_2> onServerClick;
+    public final Function1<Server, Unit> onServerClick;
     /**
      * Must be replaced with a new list by the owner; the adapter never notifies itself of changes.
      */
-    public List<Server> servers = f.h.c_2.b;
+    public List<Server> servers = CollectionsKt.emptyList();
 
     public ServerListAdapter(Server selectedServer,
-                             l<? super Server, g_2> onServerClick) {
+                             Function1<? super Server, Unit> onServerClick) {
         this.selectedServer = selectedServer;
-        this.onServerClick = (l<Server, g_2>) onServerClick;
+        this.onServerClick = (Function1<Server, Unit>) onServerClick;
     }
 
     @Override
@@ -85,9 +86,9 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public final void onClick(View view) {
                     // Reads the server bound at click time, since holders are reused for different
                     // rows.
-                    l<Server, g_2> onServerClick = ServerListAdapter.this.onServerClick;
+                    Function1<Server, Unit> onServerClick = ServerListAdapter.this.onServerClick;
                     if (onServerClick != null) {
-                        onServerClick.b(server);
+                        onServerClick.invoke(server);
                     }
                 }
             });

@@ -80,9 +80,9 @@ public final class ForgotPasswordFragment extends BaseFragment
         // The text listener re-evaluates the submit state on every edit, including when the field
         // becomes empty again.
         InputView inputView = (InputView) findCachedView(ViewIds.inputAddress);
-        final class TextChangedHandler extends Lambda implements f.i.a.l<String, f.g_2> {
+        final class TextChangedHandler extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
-            public Object b(Object obj) {
+            public Unit invoke(String obj) {
                 Intrinsics.checkNotNullParameter(obj, "it");
                 updateSubmitState();
                 return Unit.INSTANCE;

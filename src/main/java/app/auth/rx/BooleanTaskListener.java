@@ -2,7 +2,7 @@ package app.auth.rx;
 
 import d.e.k1;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a task to a single-value emitter emitting true then completing, or an error.
@@ -19,7 +19,7 @@ public final class BooleanTaskListener<TResult> implements d.d.b.a.l.d_2 {
 
     @Override
     public final void a(d.d.b.a.l.h_2 task) {
-        h_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.k()) {
             // Each emission is skipped if the emitter is no longer active, so a disposed
             // subscriber gets nothing.

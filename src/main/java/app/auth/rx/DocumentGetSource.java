@@ -2,7 +2,7 @@ package app.auth.rx;
 
 import d.d.d.o.c0;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source reading the document once with the default source and emitting the snapshot.
@@ -17,7 +17,7 @@ public final class DocumentGetSource<T> implements e.c.j<d.d.d.o.g_2> {
 
     @Override
     public final void a(e.c.i_2<d.d.d.o.g_2> emitter) {
-        h_2.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.d.o.f_2 doc = document;
         if (doc == null)
             throw null;
@@ -33,7 +33,7 @@ public final class DocumentGetSource<T> implements e.c.j<d.d.d.o.g_2> {
         // The listener registration is handed back so it can be removed after the first result.
         registrationSource.a.m(registration);
         d.d.b.a.l.c0 resultTask = resultSource.a;
-        h_2.d(resultTask, "this.get()");
+        Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");
         // Emits the snapshot when the result task finishes, or errors.
         c.v.t.d(resultTask, emitter);
     }

@@ -2,7 +2,7 @@ package app.auth.rx;
 
 import d.d.d.o.a0;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completable that merges the data into the document, keeping fields not present in the data.
@@ -20,11 +20,11 @@ public final class DocumentMergeCompletable implements e.c.d_2 {
 
     @Override
     public final void a(e.c.b_2 emitter) {
-        h_2.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.d.o.f_2 doc = document;
         // this.set(data, SetOptions.merge())
         d.d.b.a.l.h_2<Void> resultTask = doc.b(data, a0.d_4);
-        h_2.d(resultTask, "this.set(data, SetOptions.merge())");
+        Intrinsics.checkNotNullExpressionValue(resultTask, "this.set(data, SetOptions.merge())");
         // Completes when the write succeeds, errors otherwise.
         c.v.t.c(resultTask, emitter);
     }

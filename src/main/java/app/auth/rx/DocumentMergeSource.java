@@ -3,7 +3,7 @@ package app.auth.rx;
 import d.d.b.a.l.c0;
 import d.d.d.o.a0;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source that merges data into the document and emits true once written.
@@ -21,9 +21,9 @@ public final class DocumentMergeSource<T> implements e.c.j<Boolean> {
 
     @Override
     public final void a(e.c.i_2<Boolean> emitter) {
-        h_2.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.b.a.l.h_2<Void> resultTask = document.b(data, a0.d_4);
-        h_2.d(resultTask, "this.set(data, SetOptions.merge())");
+        Intrinsics.checkNotNullExpressionValue(resultTask, "this.set(data, SetOptions.merge())");
         // Listener emits true and completes on success, or errors, skipping a disposed emitter.
         BooleanTaskListener onComplete = new BooleanTaskListener<>(emitter);
         ((c0) resultTask).b(d.d.b.a.l.j.a, onComplete);

@@ -2,7 +2,7 @@ package app.auth.rx;
 
 import d.d.d.o.a0;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completable that overwrites the document with the given data.
@@ -20,14 +20,14 @@ public final class DocumentSetCompletable implements e.c.d_2 {
 
     @Override
     public final void a(e.c.b_2 emitter) {
-        h_2.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.d.o.f_2 doc = document;
         Object data = this.data;
         if (doc == null)
             throw null;
         // Uses the overwrite option, replacing every field instead of merging.
         d.d.b.a.l.h_2<Void> resultTask = doc.b(data, a0.c);
-        h_2.d(resultTask, "this.set(data)");
+        Intrinsics.checkNotNullExpressionValue(resultTask, "this.set(data)");
         // Completes when the write succeeds, errors otherwise.
         c.v.t.c(resultTask, emitter);
     }

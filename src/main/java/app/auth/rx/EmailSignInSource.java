@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import d.d.d.k.o.a.c1;
 import d.d.d.k.o.a.i0;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source that signs in with email and password and emits the auth result.
@@ -27,7 +27,7 @@ public final class EmailSignInSource<T> implements e.c.j<AuthResult> {
 
     @Override
     public final void a(e.c.i_2<AuthResult> emitter) {
-        h_2.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseAuth firebaseAuth = auth;
         String email = this.email;
         String password = this.password;
@@ -48,7 +48,7 @@ public final class EmailSignInSource<T> implements e.c.j<AuthResult> {
         request.a(firebaseApp);
         request.d(callback);
         d.d.b.a.l.h_2 resultTask = api.e(api.d(request), request);
-        h_2.d(resultTask, "this.signInWithEmailAndPassword(email, password)");
+        Intrinsics.checkNotNullExpressionValue(resultTask, "this.signInWithEmailAndPassword(email, password)");
         // Emits the result then completes, or errors.
         c.v.t.d(resultTask, emitter);
     }

@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import d.d.d.k.o.a.c1;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source that creates an account with email and password and emits the auth result.
@@ -26,7 +26,7 @@ public final class EmailSignUpSource<T> implements e.c.j<AuthResult> {
 
     @Override
     public final void a(e.c.i_2<AuthResult> emitter) {
-        h_2.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseAuth firebaseAuth = auth;
         String email = this.email;
         String password = this.password;
@@ -47,7 +47,7 @@ public final class EmailSignUpSource<T> implements e.c.j<AuthResult> {
         request.a(firebaseApp);
         request.d(callback);
         d.d.b.a.l.h_2 resultTask = api.e(api.d(request), request);
-        h_2.d(resultTask, "this.createUserWithEmail\u2026Password(email, password)");
+        Intrinsics.checkNotNullExpressionValue(resultTask, "this.createUserWithEmail\u2026Password(email, password)");
         // Emits the result then completes on success, or errors on failure.
         c.v.t.d(resultTask, emitter);
     }

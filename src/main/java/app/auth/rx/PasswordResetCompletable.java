@@ -7,7 +7,7 @@ import d.d.b.a.g.g.z0;
 import d.d.d.k.o.a.c1;
 import d.d.d.k.o.a.d0;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completable that sends a password reset email and completes when the request finishes.
@@ -25,7 +25,7 @@ public final class PasswordResetCompletable implements e.c.d_2 {
 
     @Override
     public final void a(e.c.b_2 emitter) {
-        h_2.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseAuth firebaseAuth = auth;
         String email = this.email;
         if (firebaseAuth == null)
@@ -51,7 +51,7 @@ public final class PasswordResetCompletable implements e.c.d_2 {
         request.a(firebaseApp);
 
         d.d.b.a.l.h_2 resultTask = api.e(api.d(request), request);
-        h_2.d(resultTask, "this.sendPasswordResetEmail(email)");
+        Intrinsics.checkNotNullExpressionValue(resultTask, "this.sendPasswordResetEmail(email)");
         // Success completes; failure errors.
         c.v.t.c(resultTask, emitter);
     }

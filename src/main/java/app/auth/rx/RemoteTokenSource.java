@@ -3,7 +3,7 @@ package app.auth.rx;
 import d.d.d.o.w;
 import d.d.d.o.y;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source emitting the value of this provider's task once, then completing.
@@ -18,9 +18,9 @@ public final class RemoteTokenSource<T> implements e.c.j<y> {
 
     @Override
     public final void a(e.c.i_2<y> emitter) {
-        h_2.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.b.a.l.h_2<y> resultTask = provider.a();
-        h_2.d(resultTask, "this.get()");
+        Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");
         // Success emits the result; failure becomes an error.
         c.v.t.d(resultTask, emitter);
     }

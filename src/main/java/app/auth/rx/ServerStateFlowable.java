@@ -2,7 +2,7 @@ package app.auth.rx;
 
 import app.ui.base.BaseView;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flowable counterpart of the observable transformer: io for work, main thread for delivery,
@@ -19,7 +19,7 @@ public final class ServerStateFlowable<Upstream, Downstream> implements e.c.l {
     // Subscribes on the io scheduler, observes on the main thread and shows loading while active.
     @Override
     public final e.c.k a(e.c.h_2 observable) {
-        h_2.e(observable, "observable");
+        Intrinsics.checkNotNullParameter(observable, "observable");
         e.c.n io = e.c.u.a_2.c;
         e.c.s.b.b_2.a(io, "scheduler is null");
         e.c.h_2 methodOnIo = new e.c.s.e.b.r<>(observable, io);

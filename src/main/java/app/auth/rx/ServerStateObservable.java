@@ -2,7 +2,7 @@ package app.auth.rx;
 
 import app.ui.base.BaseView;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transformer that runs the upstream on the io scheduler, delivers on the main thread and toggles
@@ -19,7 +19,7 @@ public final class ServerStateObservable implements e.c.f_2 {
     // Subscribes on the io scheduler, observes on the main thread and shows loading while active.
     @Override
     public final e.c.e_2 a(e.c.a_2 observable) {
-        h_2.e(observable, "observable");
+        Intrinsics.checkNotNullParameter(observable, "observable");
         e.c.n io = e.c.u.a_2.c;
         e.c.s.b.b_2.a(io, "scheduler is null");
         e.c.s.e.a.g_2 methodOnIo = new e.c.s.e.a.g_2(observable, io);

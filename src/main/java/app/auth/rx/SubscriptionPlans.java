@@ -1,6 +1,7 @@
 package app.auth.rx;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SubscriptionPlans {
     public static final SubscriptionPlans INSTANCE = null;
@@ -8,5 +9,5 @@ public final class SubscriptionPlans {
     /**
      * Product identifiers treated as the gold plans.
      */
-    public static final List<String> GOLD_PLAN_IDS = f.h.a_2.a(new String[]{"gold_monthly", "gold_yearly"});
+    public static final List<String> GOLD_PLAN_IDS = CollectionsKt.listOf(new String[]{"gold_monthly", "gold_yearly"});
 }

@@ -1,6 +1,6 @@
 package app.auth.rx;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a task result to a completable emitter: success completes, failure errors.
@@ -17,7 +17,7 @@ public final class TaskCompletionListener<TResult> implements d.d.b.a.l.d_2 {
 
     @Override
     public final void a(d.d.b.a.l.h_2 task) {
-        h_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.k()) {
             ((e.c.s.e.a.a_2.a_3) emitter).a();
         } else {

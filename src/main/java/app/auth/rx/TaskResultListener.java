@@ -2,7 +2,7 @@ package app.auth.rx;
 
 import d.e.k1;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a task to a value emitter: emits the result then completes, or errors.
@@ -19,7 +19,7 @@ public final class TaskResultListener<TResult> implements d.d.b.a.l.d_2 {
 
     @Override
     public final void a(d.d.b.a.l.h_2 task) {
-        h_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.k()) {
 
             Object result = task.h();

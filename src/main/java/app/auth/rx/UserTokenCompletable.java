@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseUser;
 import d.d.d.k.o.a.c1;
 import d.d.d.k.o.a.o0;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completable that runs an email-related auth request for the current user and completes when the
@@ -25,7 +25,7 @@ public final class UserTokenCompletable implements e.c.d_2 {
 
     @Override
     public final void a(e.c.b_2 emitter) {
-        h_2.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseUser firebaseUser = auth.f;
         // Requires a signed-in user; the request is bound to that user's app instance.
         if (firebaseUser != null) {

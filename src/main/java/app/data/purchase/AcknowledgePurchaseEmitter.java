@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -58,11 +58,11 @@ public final class AcknowledgePurchaseEmitter<T> implements ObservableOnSubscrib
                if (billingResult.getResponseCode() != 0) {
                   StringBuilder message = new StringBuilder("acknowledgeNonConsumablePurchasesAsync response is ");
                   message.append(billingResult.getDebugMessage());
-                  a_2.a(message.toString());
+                  Timber.d(message.toString());
                } else {
                   StringBuilder message = new StringBuilder("acknowledgePurchase: OK ---> ");
                   message.append(purchase);
-                  a_2.d(message.toString());
+                  Timber.d(message.toString());
                   Object purchaseResult = billingManager.purchaseResult;
                   emitter.onNext(purchaseResult);
                   emitter.onComplete();

@@ -1,19 +1,20 @@
 package app.data.purchase;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to a consumer; its return value is discarded.
  */
 public final class FunctionConsumer implements e.c.r.b_2 {
-    public final f.i.a.l function;
+    public final Function1 function;
 
-    public FunctionConsumer(f.i.a.l function) {
+    public FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override // e.c.r.b_2
     public final void c(Object obj) {
-        h_2.d(this.function.b(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

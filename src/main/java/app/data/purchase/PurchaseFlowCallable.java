@@ -9,7 +9,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -53,7 +53,7 @@ public final class PurchaseFlowCallable<V> implements Callable {
          String purchaseToken = currentUser.getPurchaseToken();
          // an existing subscription token turns this flow into an upgrade or downgrade
          if (purchaseToken != null) {
-            a_2.d("========> makePurchase: upgrade or downgrade");
+            Timber.d("========> makePurchase: upgrade or downgrade");
             builder.setOldSku(oldProductDetails.getSku(), purchaseToken);
          }
       }

@@ -5,7 +5,7 @@ import app.extra.vpn.listener.ItemListener;
 import d.b.a.a.g_2;
 import d.b.a.a.j;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public final class PurchasesListener implements d.b.a.a.k {
 
     @Override // d.b.a.a.k
     public final void a(g_2 billingResult, List<j> list) {
-        h_2.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only a result code of 0 with a non-null list is acted on; any other result is ignored
         // without refresh.
         if (billingResult.a == 0 && list != null) {
             ItemListener itemListener = this.host.itemListener;
             if (itemListener != null) {
-                h_2.d(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 itemListener.onItemsChanged(list);
             }
             this.host.refresh();

@@ -1,5 +1,7 @@
 package app.data.purchase;
 
+import timber.log.Timber;
+
 /**
  * Completion action that only logs that a write succeeded.
  */
@@ -8,6 +10,6 @@ public final class SuccessLogAction implements e.c.r.a_2 {
 
     @Override
     public void run() {
-        i.a.a_2.a("sync successfully");
+        Timber.d("sync successfully");
     }
 }

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrafficSync implements Tracker, UserRepository {
     public Context contextApp;
@@ -59,7 +60,7 @@ public final class TrafficSync implements Tracker, UserRepository {
                 e.c.a_2 completable = trafficSync.initSyncTraffic("anonymous", userId, uploadDelta, downloadDelta);
                 SuccessLogAction successLogAction = SuccessLogAction.instance;
                 LogErrorFunction errorLogger = LogErrorFunction.instance;
-                f.i.b.h_2.d(completable.e(successLogAction, new FunctionConsumer(errorLogger)), "initSyncTraffic(Firebase…            }, Timber::e)");
+                Intrinsics.checkNotNullExpressionValue(completable.e(successLogAction, new FunctionConsumer(errorLogger)), "initSyncTraffic(Firebase…            }, Timber::e)");
                 return;
             }
             if (purchases != null) {
@@ -69,24 +70,24 @@ public final class TrafficSync implements Tracker, UserRepository {
             if (purchase == null) {
                 // With no purchase the stored field is removed rather than set to null.
                 value = d.d.d.o.k.a;
-                f.i.b.h_2.d(value, "FieldValue.delete()");
+                Intrinsics.checkNotNullExpressionValue(value, "FieldValue.delete()");
             } else {
                 // The purchase JSON is parsed into a map so it is stored as nested fields, not a
                 // string.
                 Object parsed = new d.d.f.j().c(purchase.a, new UpdateDataTypeToken().getType());
-                f.i.b.h_2.d(parsed, "Gson().fromJson(\n       …ype\n                    )");
+                Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       …ype\n                    )");
                 value = (Map) parsed;
             }
             key = "purchase";
         } else {
             Calendar now = Calendar.getInstance();
-            f.i.b.h_2.d(now, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
             fields.put("lastLogin", k1.K(now, null, 1));
             AppSettings appSettings2 = AppSettings.instance;
             Context context = trafficSync.contextApp;
             // contextApp must be set before a first-kind sync; otherwise this throws.
             if (context == null) {
-                f.i.b.h_2.i("contextApp");
+                Intrinsics.throwUninitializedPropertyAccessException("contextApp");
                 throw null;
             }
             value = AppSettings.collectDeviceInfo(context);
@@ -112,15 +113,15 @@ public final class TrafficSync implements Tracker, UserRepository {
                 component.a.put("(default)", firestore);
             }
         }
-        f.i.b.h_2.b(firestore, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
         d.d.d.o.f_2 firestoreDocument = firestore.a(collection).e(documentId);
-        f.i.b.h_2.d(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
+        Intrinsics.checkNotNullExpressionValue(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
         // Each emitted snapshot is turned into a write by TrafficUpdater.
         e.c.h_2<d.d.d.o.g_2> snapshots = c.v.t.p0(firestoreDocument);
         TrafficUpdater mapper = new TrafficUpdater<>(upload, download, collection, documentId);
         e.c.s.b.b_2.a(mapper, "mapper is null");
         e.c.s.e.b.i_2 observable = new e.c.s.e.b.i_2(snapshots, mapper, false);
-        f.i.b.h_2.d(observable, "Firebase.firestore\n     \u2026ge(traffic)\n            }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Firebase.firestore\n     \u2026ge(traffic)\n            }");
         return observable;
     }
 }

@@ -3,11 +3,14 @@ package app.data.purchase;
 import d.d.b.a.g.a.am;
 import d.e.k1;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Reads the stored traffic totals and writes them back increased by this instance's deltas.
@@ -28,7 +31,7 @@ public final class TrafficUpdater<T, R> implements e.c.r.c_2 {
     @Override // e.c.r.c_2
     public Object a(Object obj) {
         d.d.d.o.g_2 snapshot = (d.d.d.o.g_2) obj;
-        h_2.e(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         Object traffic = snapshot.b(d.d.d.o.j.a("traffic"), d.d.d.o.g_2.a_2.e);
         // A missing or non-map traffic field counts as zero totals.
         Map map = (Map) (!(traffic instanceof Map) ? null : traffic);
@@ -51,20 +54,20 @@ public final class TrafficUpdater<T, R> implements e.c.r.c_2 {
         // Example: stored upload 100 plus delta 50 writes 150. Long sums can overflow and wrap.
         long totalUpload = previousUpload + this.upload;
         long totalDownload = previousDownload + this.download;
-        f.c_2[] pairs = new f.c_2[3];
-        pairs[0] = new f.c_2("upload", totalUpload);
-        pairs[1] = new f.c_2("download", totalDownload);
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair("upload", totalUpload);
+        pairs[1] = new Pair("download", totalDownload);
         Calendar instance = Calendar.getInstance();
-        h_2.d(instance, "Calendar.getInstance()");
-        pairs[2] = new f.c_2("updateAt", k1.K(instance, null, 1));
-        h_2.e(pairs, "pairs");
+        Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
+        pairs[2] = new Pair("updateAt", k1.K(instance, null, 1));
+        Intrinsics.checkNotNullParameter(pairs, "pairs");
         LinkedHashMap linkedHashMap = new LinkedHashMap(k1.y(3));
-        h_2.e(pairs, "$this$toMap");
-        h_2.e(linkedHashMap, "destination");
-        f.h.a_2.b(linkedHashMap, pairs);
+        Intrinsics.checkNotNullParameter(pairs, "$this$toMap");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "destination");
+        MapsKt.putAll(linkedHashMap, pairs);
         // Written with a merge, so other keys of the stored traffic map are kept.
-        Map update = k1.z(new f.c_2("traffic", linkedHashMap));
-        i.a.a_2.a("syncTraffic: " + update);
+        Map update = k1.z(new Pair("traffic", linkedHashMap));
+        Timber.d("syncTraffic: " + update);
         d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
         am.I(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.a();
@@ -79,9 +82,9 @@ public final class TrafficUpdater<T, R> implements e.c.r.c_2 {
                 component.a.put("(default)", firestore);
             }
         }
-        h_2.b(firestore, "FirebaseFirestore.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
         d.d.d.o.f_2 firestoreDocument = firestore.a(this.collection).e(this.documentId);
-        h_2.d(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
+        Intrinsics.checkNotNullExpressionValue(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
         // Read and write are separate steps, so concurrent updates between them can be lost.
         return c.v.t.q0(firestoreDocument, update);
     }

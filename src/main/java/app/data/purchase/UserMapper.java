@@ -2,7 +2,7 @@ package app.data.purchase;
 
 import app.extra.vpn.domain.model.User;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a single document snapshot to a user via the model's own factory.
@@ -13,7 +13,7 @@ public final class UserMapper<T, R> implements e.c.r.c_2 {
     @Override // e.c.r.c_2
     public Object a(Object obj) {
         d.d.d.o.g_2 snapshot = (d.d.d.o.g_2) obj;
-        h_2.e(snapshot, "it");
+        Intrinsics.checkNotNullParameter(snapshot, "it");
         return User.Companion.fromFirebase(snapshot);
     }
 }

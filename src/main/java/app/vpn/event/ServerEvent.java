@@ -2,8 +2,8 @@ package app.vpn.event;
 
 import app.extra.vpn.domain.model.Server;
 
-import f.i.b.e_2;
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder pairing a server with a change flag; equality and hash use both fields, so two
@@ -18,7 +18,7 @@ public final class ServerEvent {
     /**
      * The third parameter is ignored; it only distinguishes this constructor signature.
      */
-    public ServerEvent(Server server, boolean change, e_2 marker) {
+    public ServerEvent(Server server, boolean change, DefaultConstructorMarker marker) {
         value = server;
         this.change = change;
     }
@@ -28,7 +28,7 @@ public final class ServerEvent {
         if (this != object) {
             if (object instanceof ServerEvent) {
                 ServerEvent other = (ServerEvent) object;
-                if (h_2.a(value, other.value)) {
+                if (Intrinsics.areEqual(value, other.value)) {
                     if (change == other.change) {
                         return true;
                     }

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.MobileAds;
 import d.e.g2;
 import d.e.k1;
 
-import f.b_2;
-import f.i.a.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import app.di.presenter.PresenterInjector;
 import app.di.presenter.PresenterInjectorImpl;
@@ -25,9 +25,9 @@ public final class MyApp extends Application {
     /**
      * Built lazily, so the presenter injector is not created until the component is first used.
      */
-    public final b_2<PresenterInjector> component = k1.u(new a_2<PresenterInjector>() {
+    public final Lazy<PresenterInjector> component = k1.u(new Function0<PresenterInjector>() {
         @Override
-        public PresenterInjector a() {
+        public PresenterInjector invoke() {
             return new PresenterInjectorImpl(new AppModule(), MyApp.this, null);
         }
     });

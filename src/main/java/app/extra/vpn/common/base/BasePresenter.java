@@ -7,6 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import e.c.p.a_2;
 
 import app.ui.base.BaseView;
+import timber.log.Timber;
 
 /**
  * Lifecycle observer: the disposable lives from ON_CREATE to ON_DESTROY and the view is dropped at
@@ -21,7 +22,7 @@ public abstract class BasePresenter<T extends BaseView> implements LifecycleObse
     }
 
     public void showError(Throwable throwable) {
-        i.a.a_2.c(throwable);
+        Timber.e(throwable);
         // The view is null after onDestroy, so late errors are only logged.
         if (view != null) {
             view.onError(throwable);

@@ -17,8 +17,8 @@ import app.extra.vpn.R;
 import androidx.core.content.res.ResourcesCompat;
 import c.v.t;
 
-import f.g_2;
-import f.i.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.drawable.StyleableAttrs;
 import app.ui.drawable.ViewIds;
@@ -32,7 +32,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
     public final View itemView;
     public int iconMode;
     public boolean error;
-    public l<? super String, g_2> onTextChanged;
+    public Function1<? super String, Unit> onTextChanged;
 
     /**
      * Mode 1 uses the cancel icon and mode 2 the eye icon; any other mode leaves the current
@@ -85,8 +85,8 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
         return this.error;
     }
 
-    public final l<String, g_2> getOnTextChanged() {
-        return (l<String, g_2>) this.onTextChanged;
+    public final Function1<String, Unit> getOnTextChanged() {
+        return (Function1<String, Unit>) this.onTextChanged;
     }
 
     public final String getText() {
@@ -143,7 +143,7 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 
     }
 
-    public final void setOnTextChanged(l<? super String, g_2> _onTextChanged) {
+    public final void setOnTextChanged(Function1<? super String, Unit> _onTextChanged) {
         this.onTextChanged = _onTextChanged;
     }
 

@@ -1,5 +1,7 @@
 package app.extra.vpn.presentation.auth;
 
+import timber.log.Timber;
+
 public final class AccessTokenLogger<T> implements e.c.r.b_2 {
 
 	/**
@@ -7,7 +9,7 @@ public final class AccessTokenLogger<T> implements e.c.r.b_2 {
 	 */
 	@Override
 	public void c(Object token){
-		i.a.a_2.d("Access token received");
+		Timber.d("Access token received");
 	}
 
 	/**

@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import d.d.b.a.g.a.am;
 
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -36,7 +36,7 @@ public final class AccessTokenTask<V> implements Callable {
 		Context context = presenter.getContext();
 
 		// Throws if the account is null, so a missing account fails here rather than later.
-		h_2.d(account, "account");
+		Intrinsics.checkNotNullExpressionValue(account, "account");
 		// A null account email yields a null Account; "com.google" is the Google account type.
 		Account androidAccount = account.e == null ? null : new Account(account.e, "com.google");
 		// The scope string requests both profile and Play publisher access; changing it changes

@@ -1,6 +1,7 @@
 package app.extra.vpn.presentation.auth;
 
-import f.i.a.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /** Consumer that forwards each value to a function. */
 public final class FunctionConsumer implements e.c.r.b_2 {
@@ -10,12 +11,12 @@ public final class FunctionConsumer implements e.c.r.b_2 {
 	 */
 	@Override
 	public final void c(Object value) {
-		f.i.b.h_2.d(this.function.b(value), "invoke(...)");
+		Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
 	}
 
-	public FunctionConsumer(l function) {
+	public FunctionConsumer(Function1 function) {
 		this.function = function;
 	}
 
-	public final l function;
+	public final Function1 function;
 }

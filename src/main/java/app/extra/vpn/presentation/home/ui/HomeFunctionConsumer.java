@@ -1,7 +1,7 @@
 package app.extra.vpn.presentation.home.ui;
 
-import f.i.a.l;
-import f.i.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /** Consumer that forwards each value to a function. */
 public final class HomeFunctionConsumer implements e.c.r.b_2 {
@@ -11,11 +11,11 @@ public final class HomeFunctionConsumer implements e.c.r.b_2 {
 	 */
 	@Override
 	public final void c(Object value){
-		h_2.d(this.function.b(value), "invoke(...)");
+		Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
 	}
 
-	public HomeFunctionConsumer(l function) {
+	public HomeFunctionConsumer(Function1 function) {
 		this.function = function;
 	}
-	public final l function;
+	public final Function1 function;
 }

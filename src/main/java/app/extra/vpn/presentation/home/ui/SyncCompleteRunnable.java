@@ -1,6 +1,7 @@
 package app.extra.vpn.presentation.home.ui;
 
 import app.extra.vpn.presentation.home.HomePresenter;
+import timber.log.Timber;
 
 /** Resets the presenter's pending sync values after a successful sync. */
 public final class SyncCompleteRunnable implements e.c.r.a_2 {
@@ -13,7 +14,7 @@ public final class SyncCompleteRunnable implements e.c.r.a_2 {
 		this.presenter.unsyncedCounter = 0;
 		this.presenter.unsyncedTotal = 0;
 		// Logged only on completion, never on error.
-		i.a.a_2.a("syncDataIfNeed successfully");
+		Timber.d("syncDataIfNeed successfully");
 	}
 
 	public SyncCompleteRunnable(HomePresenter presenter) {

@@ -1,5 +1,0 @@
-// Stands in for kotlin.Lazy.
-package f;
-
-public interface b_2<T> extends kotlin.Lazy<T> {
-}
