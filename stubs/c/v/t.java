@@ -16,6 +16,12 @@ import app.extra.vpn.common.MyApp;
 
 import com.google.android.gms.common.api.Status;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.subjects.PublishSubject;
 
 public final class t {
@@ -37,11 +43,11 @@ public final class t {
         return new d.d.b.a.d.l.b_2(status);
     }
 
-    public static void c(d.d.b.a.l.h_2 task, e.c.b_2 emitter) {
+    public static void c(d.d.b.a.l.h_2 task, CompletableEmitter emitter) {
         task.b(d.d.b.a.l.j.a, new TaskCompletionListener<>(emitter));
     }
 
-    public static void d(d.d.b.a.l.h_2 task, e.c.i_2 emitter) {
+    public static void d(d.d.b.a.l.h_2 task, ObservableEmitter emitter) {
         task.b(d.d.b.a.l.j.a, new TaskResultListener<>(emitter));
     }
 
@@ -72,12 +78,12 @@ public final class t {
     }
 
     /** One read of the document. */
-    public static e.c.h_2<d.d.d.o.g_2> p0(d.d.d.o.f_2 document) {
-        return new e.c.s.e.b.b_2<>(new DocumentGetSource<>(document));
+    public static Observable<d.d.d.o.g_2> p0(d.d.d.o.f_2 document) {
+        return new ObservableCreate<>(new DocumentGetSource<>(document));
     }
 
     /** Merge write of data into the document. */
-    public static e.c.a_2 q0(d.d.d.o.f_2 document, Object data) {
-        return new e.c.s.e.a.a_2(new DocumentMergeCompletable(document, data));
+    public static Completable q0(d.d.d.o.f_2 document, Object data) {
+        return new CompletableCreate(new DocumentMergeCompletable(document, data));
     }
 }

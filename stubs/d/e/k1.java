@@ -20,15 +20,17 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class k1 {
     /** addTo */
-    public static Disposable a(Disposable disposable, e.c.p.a_2 disposables) {
+    public static Disposable a(Disposable disposable, CompositeDisposable disposables) {
         return Extensions.addTo(disposable, disposables);
     }
 
     /** The emitter unless it is disposed. */
-    public static e.c.i_2 d(e.c.i_2 emitter) {
+    public static ObservableEmitter d(ObservableEmitter emitter) {
         return emitter.isDisposed() ? null : emitter;
     }
 

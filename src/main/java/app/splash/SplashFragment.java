@@ -17,8 +17,13 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import d.e.k1;
 
-import e.c.n;
-import e.c.s.e.b.l;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDelay;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -41,18 +46,18 @@ public final class SplashFragment extends BaseFragment implements SplashView {
             SplashPresenter presenter = SplashFragment.this.presenter;
             // emit true after 500 ms, then hand the result to the presenter
             Boolean item = Boolean.TRUE;
-            e.c.s.b.b_2.a(item, "item is null");
-            l just = new l<>(item);
+            ObjectHelper.requireNonNull(item, "item is null");
+            ObservableJust just = new ObservableJust<>(item);
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            n scheduler = e.c.u.a_2.b;
-            e.c.s.b.b_2.a(unit, "unit is null");
-            e.c.s.b.b_2.a(scheduler, "scheduler is null");
+            Scheduler scheduler = Schedulers.computation();
+            ObjectHelper.requireNonNull(unit, "unit is null");
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             // Delays the single true value by 500 ms on the given scheduler, with error delay off.
-            e.c.h_2 delayed = new e.c.s.e.b.c_2<>(just, 500L, unit, scheduler, false);
+            Observable delayed = new ObservableDelay<>(just, 500L, unit, scheduler, false);
             SyncSuccessHandler onSuccess = new SyncSuccessHandler(presenter);
             FunctionConsumer successConsumer = new FunctionConsumer(onSuccess);
             ErrorHandler onError = new ErrorHandler(presenter);
-            e.c.p.b_2 disposable = delayed.h(successConsumer, new FunctionConsumer(onError));
+            Disposable disposable = delayed.subscribe(successConsumer, new FunctionConsumer(onError));
             // Adding the subscription to the presenter's disposables lets the presenter cancel the
             // pending navigation.
             k1.a(disposable, presenter.getDisposable());

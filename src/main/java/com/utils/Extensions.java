@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The app's own small helpers: a lazy value, tying a subscription to a container, and a null-safe
@@ -15,7 +16,7 @@ public final class Extensions {
         return LazyKt.lazy(initializer);
     }
 
-    public static Disposable addTo(Disposable disposable, e.c.p.a_2 disposables) {
+    public static Disposable addTo(Disposable disposable, CompositeDisposable disposables) {
         disposables.add(disposable);
         return disposable;
     }

@@ -3,11 +3,13 @@ package app.auth.rx;
 import d.d.d.o.y;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Source emitting the value of the provider's task once, then completing.
  */
-public final class CachedTokenSource<T> implements e.c.j<y> {
+public final class CachedTokenSource<T> implements ObservableOnSubscribe<y> {
 
     public final d.d.d.o.b_2 provider;
 
@@ -16,7 +18,7 @@ public final class CachedTokenSource<T> implements e.c.j<y> {
     }
 
     @Override
-    public final void a(e.c.i_2<y> emitter) {
+    public final void subscribe(ObservableEmitter<y> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.b.a.l.h_2<y> resultTask = provider.a();
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");

@@ -3,11 +3,13 @@ package app.auth.rx;
 import d.d.d.o.c0;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Source reading the document once with the default source and emitting the snapshot.
  */
-public final class DocumentGetSource<T> implements e.c.j<d.d.d.o.g_2> {
+public final class DocumentGetSource<T> implements ObservableOnSubscribe<d.d.d.o.g_2> {
 
     public final d.d.d.o.f_2 document;
 
@@ -16,7 +18,7 @@ public final class DocumentGetSource<T> implements e.c.j<d.d.d.o.g_2> {
     }
 
     @Override
-    public final void a(e.c.i_2<d.d.d.o.g_2> emitter) {
+    public final void subscribe(ObservableEmitter<d.d.d.o.g_2> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.d.o.f_2 doc = document;
         if (doc == null)

@@ -3,11 +3,13 @@ package app.auth.rx;
 import d.d.d.o.a0;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Completable that merges the data into the document, keeping fields not present in the data.
  */
-public final class DocumentMergeCompletable implements e.c.d_2 {
+public final class DocumentMergeCompletable implements CompletableOnSubscribe {
 
     public final d.d.d.o.f_2 document;
 
@@ -19,7 +21,7 @@ public final class DocumentMergeCompletable implements e.c.d_2 {
     }
 
     @Override
-    public final void a(e.c.b_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.d.o.f_2 doc = document;
         // this.set(data, SetOptions.merge())

@@ -4,11 +4,13 @@ import d.d.b.a.l.c0;
 import d.d.d.o.a0;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Source that merges data into the document and emits true once written.
  */
-public final class DocumentMergeSource<T> implements e.c.j<Boolean> {
+public final class DocumentMergeSource<T> implements ObservableOnSubscribe<Boolean> {
 
     public final d.d.d.o.f_2 document;
 
@@ -20,7 +22,7 @@ public final class DocumentMergeSource<T> implements e.c.j<Boolean> {
     }
 
     @Override
-    public final void a(e.c.i_2<Boolean> emitter) {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.b.a.l.h_2<Void> resultTask = document.b(data, a0.d_4);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.set(data, SetOptions.merge())");

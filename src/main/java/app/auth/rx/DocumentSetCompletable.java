@@ -3,11 +3,13 @@ package app.auth.rx;
 import d.d.d.o.a0;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Completable that overwrites the document with the given data.
  */
-public final class DocumentSetCompletable implements e.c.d_2 {
+public final class DocumentSetCompletable implements CompletableOnSubscribe {
 
     public final d.d.d.o.f_2 document;
 
@@ -19,7 +21,7 @@ public final class DocumentSetCompletable implements e.c.d_2 {
     }
 
     @Override
-    public final void a(e.c.b_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.d.o.f_2 doc = document;
         Object data = this.data;

@@ -7,11 +7,13 @@ import d.d.d.k.o.a.c1;
 import d.d.d.k.o.a.i0;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Source that signs in with email and password and emits the auth result.
  */
-public final class EmailSignInSource<T> implements e.c.j<AuthResult> {
+public final class EmailSignInSource<T> implements ObservableOnSubscribe<AuthResult> {
 
     public final FirebaseAuth auth;
 
@@ -26,7 +28,7 @@ public final class EmailSignInSource<T> implements e.c.j<AuthResult> {
     }
 
     @Override
-    public final void a(e.c.i_2<AuthResult> emitter) {
+    public final void subscribe(ObservableEmitter<AuthResult> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseAuth firebaseAuth = auth;
         String email = this.email;

@@ -6,11 +6,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import d.d.d.k.o.a.c1;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Source that creates an account with email and password and emits the auth result.
  */
-public final class EmailSignUpSource<T> implements e.c.j<AuthResult> {
+public final class EmailSignUpSource<T> implements ObservableOnSubscribe<AuthResult> {
 
     public final FirebaseAuth auth;
 
@@ -25,7 +27,7 @@ public final class EmailSignUpSource<T> implements e.c.j<AuthResult> {
     }
 
     @Override
-    public final void a(e.c.i_2<AuthResult> emitter) {
+    public final void subscribe(ObservableEmitter<AuthResult> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseAuth firebaseAuth = auth;
         String email = this.email;

@@ -8,11 +8,13 @@ import d.d.d.k.o.a.c1;
 import d.d.d.k.o.a.d0;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Completable that sends a password reset email and completes when the request finishes.
  */
-public final class PasswordResetCompletable implements e.c.d_2 {
+public final class PasswordResetCompletable implements CompletableOnSubscribe {
 
     public final FirebaseAuth auth;
 
@@ -24,7 +26,7 @@ public final class PasswordResetCompletable implements e.c.d_2 {
     }
 
     @Override
-    public final void a(e.c.b_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseAuth firebaseAuth = auth;
         String email = this.email;

@@ -4,11 +4,13 @@ import d.d.d.o.w;
 import d.d.d.o.y;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Source emitting the value of this provider's task once, then completing.
  */
-public final class RemoteTokenSource<T> implements e.c.j<y> {
+public final class RemoteTokenSource<T> implements ObservableOnSubscribe<y> {
 
     public final w provider;
 
@@ -17,7 +19,7 @@ public final class RemoteTokenSource<T> implements e.c.j<y> {
     }
 
     @Override
-    public final void a(e.c.i_2<y> emitter) {
+    public final void subscribe(ObservableEmitter<y> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.b.a.l.h_2<y> resultTask = provider.a();
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");

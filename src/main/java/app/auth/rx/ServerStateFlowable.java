@@ -3,12 +3,26 @@ package app.auth.rx;
 import app.ui.base.BaseView;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDoFinally;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Flowable counterpart of the observable transformer: io for work, main thread for delivery,
  * loading shown while subscribed.
  */
-public final class ServerStateFlowable<Upstream, Downstream> implements e.c.l {
+public final class ServerStateFlowable<Upstream, Downstream> implements ObservableTransformer {
 
     public final BaseView controller;
 
@@ -18,17 +32,17 @@ public final class ServerStateFlowable<Upstream, Downstream> implements e.c.l {
 
     // Subscribes on the io scheduler, observes on the main thread and shows loading while active.
     @Override
-    public final e.c.k a(e.c.h_2 observable) {
+    public final ObservableSource apply(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
-        e.c.n io = e.c.u.a_2.c;
-        e.c.s.b.b_2.a(io, "scheduler is null");
-        e.c.h_2 methodOnIo = new e.c.s.e.b.r<>(observable, io);
-        e.c.n mainThread = e.c.o.a.a_2.a();
-        e.c.h_2 observeOnMain = methodOnIo.g(mainThread);
+        Scheduler io = Schedulers.io();
+        ObjectHelper.requireNonNull(io, "scheduler is null");
+        Observable methodOnIo = new ObservableSubscribeOn<>(observable, io);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Observable observeOnMain = methodOnIo.observeOn(mainThread);
 
-        e.c.r.b_2<e.c.p.b_2> doOnSubscribe = new e.c.r.b_2<e.c.p.b_2>() {
+        Consumer<Disposable> doOnSubscribe = new Consumer<Disposable>() {
             @Override
-            public void c(e.c.p.b_2 disposable) {
+            public void accept(Disposable disposable) {
                 BaseView baseView = controller;
                 if (baseView != null) {
                     baseView.showLoading(true);
@@ -40,14 +54,14 @@ public final class ServerStateFlowable<Upstream, Downstream> implements e.c.l {
         if (observeOnMain == null) {
             throw null;
         }
-        e.c.r.a_2 onDispose = e.c.s.b.a_2.b;
-        e.c.s.b.b_2.a(doOnSubscribe, "onSubscribe is null");
-        e.c.s.b.b_2.a(onDispose, "onDispose is null");
+        Action onDispose = Functions.EMPTY_ACTION;
+        ObjectHelper.requireNonNull(doOnSubscribe, "onSubscribe is null");
+        ObjectHelper.requireNonNull(onDispose, "onDispose is null");
         // Dispose action is a no-op; hiding loading is left to the finally step so it runs once on
         // every terminal path.
-        e.c.s.e.b.e_2 doOnLoading = new e.c.s.e.b.e_2<>(observeOnMain, doOnSubscribe, onDispose);
+        ObservableDoOnLifecycle doOnLoading = new ObservableDoOnLifecycle<>(observeOnMain, doOnSubscribe, onDispose);
 
-        e.c.r.a_2 labelCompleteFalse = new e.c.r.a_2() {
+        Action labelCompleteFalse = new Action() {
             @Override
             public final void run() {
                 BaseView baseView = controller;
@@ -56,8 +70,8 @@ public final class ServerStateFlowable<Upstream, Downstream> implements e.c.l {
                 }
             }
         };
-        e.c.s.b.b_2.a(labelCompleteFalse, "onFinally is null");
+        ObjectHelper.requireNonNull(labelCompleteFalse, "onFinally is null");
         // Finally runs after complete, error or cancel; a null view means no loading calls at all.
-        return new e.c.s.e.b.d_2<>(doOnLoading, labelCompleteFalse);
+        return new ObservableDoFinally<>(doOnLoading, labelCompleteFalse);
     }
 }

@@ -1,6 +1,7 @@
 package app.auth.rx;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Bridges a task result to a completable emitter: success completes, failure errors.
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TaskCompletionListener<TResult> implements d.d.b.a.l.d_2 {
 
 
-    public final e.c.b_2 emitter;
+    public final CompletableEmitter emitter;
 
-    public TaskCompletionListener(e.c.b_2 emitter) {
+    public TaskCompletionListener(CompletableEmitter emitter) {
 
         this.emitter = emitter;
     }
@@ -19,15 +20,15 @@ public final class TaskCompletionListener<TResult> implements d.d.b.a.l.d_2 {
     public final void a(d.d.b.a.l.h_2 task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.k()) {
-            ((e.c.s.e.a.a_2.a_3) emitter).a();
+            emitter.onComplete();
         } else {
-            e.c.b_2 target = emitter;
+            CompletableEmitter target = emitter;
             Throwable throwable = task.g();
             // A failed task may carry no exception, so a generic one is substituted to keep the
             // error path non-null.
             if (throwable == null)
                 throwable = new Throwable("Something error...");
-            ((e.c.s.e.a.a_2.a_3) target).b(throwable);
+            target.onError(throwable);
 
         }
     }

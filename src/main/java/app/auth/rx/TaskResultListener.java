@@ -3,6 +3,7 @@ package app.auth.rx;
 import d.e.k1;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Bridges a task to a value emitter: emits the result then completes, or errors.
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TaskResultListener<TResult> implements d.d.b.a.l.d_2 {
 
 
-    public final e.c.i_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public TaskResultListener(e.c.i_2 emitter) {
+    public TaskResultListener(ObservableEmitter emitter) {
 
         this.emitter = emitter;
     }
@@ -25,23 +26,23 @@ public final class TaskResultListener<TResult> implements d.d.b.a.l.d_2 {
             Object result = task.h();
             // A successful task with a null result emits nothing and only completes the emitter.
             if (result != null) {
-                e.c.i_2 active = k1.d(emitter);
+                ObservableEmitter active = k1.d(emitter);
                 if (active != null)
-                    ((e.c.s.e.b.b_2.a_2) active).d(result);
+                    active.onNext(result);
             }
-            e.c.i_2 stillActive = k1.d(emitter);
+            ObservableEmitter stillActive = k1.d(emitter);
             if (stillActive != null) {
-                ((e.c.s.e.b.b_2.a_2) stillActive).b();
+                stillActive.onComplete();
             }
 
         } else {
-            e.c.i_2 active = k1.d(emitter);
+            ObservableEmitter active = k1.d(emitter);
             if (active != null) {
                 Throwable throwable = task.g();
                 // Failed tasks without an exception get a generic one.
                 if (throwable == null)
                     throwable = new Throwable("Something error...");
-                ((e.c.s.e.b.b_2.a_2) active).c(throwable);
+                active.onError(throwable);
             }
         }
     }

@@ -7,12 +7,14 @@ import d.d.d.k.o.a.c1;
 import d.d.d.k.o.a.o0;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Completable that runs an email-related auth request for the current user and completes when the
  * task finishes.
  */
-public final class UserTokenCompletable implements e.c.d_2 {
+public final class UserTokenCompletable implements CompletableOnSubscribe {
 
     public final FirebaseAuth auth;
 
@@ -24,7 +26,7 @@ public final class UserTokenCompletable implements e.c.d_2 {
     }
 
     @Override
-    public final void a(e.c.b_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseUser firebaseUser = auth.f;
         // Requires a signed-in user; the request is bound to that user's app instance.
@@ -53,8 +55,7 @@ public final class UserTokenCompletable implements e.c.d_2 {
         } else {
             // No signed-in user: fail the completable.
             Throwable throwable = new Throwable("Something error...");
-            e.c.s.e.a.a_2.a_3 complete = ((e.c.s.e.a.a_2.a_3) emitter);
-            complete.b(throwable);
+            emitter.onError(throwable);
         }
     }
 }

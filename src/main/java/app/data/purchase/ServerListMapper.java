@@ -5,15 +5,16 @@ import app.extra.vpn.domain.model.Server;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Function;
 
 /**
  * Converts a query result into a list of servers, one per document, in iteration order.
  */
-public final class ServerListMapper<T, R> implements e.c.r.c_2 {
+public final class ServerListMapper<T, R> implements Function {
     public static final ServerListMapper INSTANCE = new ServerListMapper();
 
-    @Override // e.c.r.c_2
-    public Object a(Object obj) {
+    @Override // Function
+    public Object apply(Object obj) {
         d.d.d.o.y documents = (d.d.d.o.y) obj;
         Intrinsics.checkNotNullParameter(documents, "documents");
         // An empty query result yields an empty list, never null.

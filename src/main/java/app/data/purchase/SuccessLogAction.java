@@ -1,11 +1,12 @@
 package app.data.purchase;
 
 import timber.log.Timber;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action that only logs that a write succeeded.
  */
-public final class SuccessLogAction implements e.c.r.a_2 {
+public final class SuccessLogAction implements Action {
     public static final SuccessLogAction instance = new SuccessLogAction();
 
     @Override

@@ -17,6 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 
 public final class TrafficSync implements Tracker, UserRepository {
     public Context contextApp;
@@ -57,10 +61,10 @@ public final class TrafficSync implements Tracker, UserRepository {
                 }
                 // Traffic goes to the "anonymous" collection keyed by user id and bypasses the
                 // field map below.
-                e.c.a_2 completable = trafficSync.initSyncTraffic("anonymous", userId, uploadDelta, downloadDelta);
+                Completable completable = trafficSync.initSyncTraffic("anonymous", userId, uploadDelta, downloadDelta);
                 SuccessLogAction successLogAction = SuccessLogAction.instance;
                 LogErrorFunction errorLogger = LogErrorFunction.instance;
-                Intrinsics.checkNotNullExpressionValue(completable.e(successLogAction, new FunctionConsumer(errorLogger)), "initSyncTraffic(Firebase…            }, Timber::e)");
+                Intrinsics.checkNotNullExpressionValue(completable.subscribe(successLogAction, new FunctionConsumer(errorLogger)), "initSyncTraffic(Firebase…            }, Timber::e)");
                 return;
             }
             if (purchases != null) {
@@ -98,7 +102,7 @@ public final class TrafficSync implements Tracker, UserRepository {
     }
 
     // Adds the given traffic to the totals stored in the document.
-    public final e.c.a_2 initSyncTraffic(String collection, String documentId, long upload, long download) {
+    public final Completable initSyncTraffic(String collection, String documentId, long upload, long download) {
         d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
         am.I(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.a();
@@ -117,10 +121,10 @@ public final class TrafficSync implements Tracker, UserRepository {
         d.d.d.o.f_2 firestoreDocument = firestore.a(collection).e(documentId);
         Intrinsics.checkNotNullExpressionValue(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
         // Each emitted snapshot is turned into a write by TrafficUpdater.
-        e.c.h_2<d.d.d.o.g_2> snapshots = c.v.t.p0(firestoreDocument);
+        Observable<d.d.d.o.g_2> snapshots = c.v.t.p0(firestoreDocument);
         TrafficUpdater mapper = new TrafficUpdater<>(upload, download, collection, documentId);
-        e.c.s.b.b_2.a(mapper, "mapper is null");
-        e.c.s.e.b.i_2 observable = new e.c.s.e.b.i_2(snapshots, mapper, false);
+        ObjectHelper.requireNonNull(mapper, "mapper is null");
+        ObservableFlatMapCompletableCompletable observable = new ObservableFlatMapCompletableCompletable(snapshots, mapper, false);
         Intrinsics.checkNotNullExpressionValue(observable, "Firebase.firestore\n     \u2026ge(traffic)\n            }");
         return observable;
     }

@@ -11,11 +11,12 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import timber.log.Timber;
+import io.reactivex.functions.Function;
 
 /**
  * Reads the stored traffic totals and writes them back increased by this instance's deltas.
  */
-public final class TrafficUpdater<T, R> implements e.c.r.c_2 {
+public final class TrafficUpdater<T, R> implements Function {
     public final String collection;
     public final String documentId;
     public final long download;
@@ -28,8 +29,8 @@ public final class TrafficUpdater<T, R> implements e.c.r.c_2 {
         this.documentId = documentId;
     }
 
-    @Override // e.c.r.c_2
-    public Object a(Object obj) {
+    @Override // Function
+    public Object apply(Object obj) {
         d.d.d.o.g_2 snapshot = (d.d.d.o.g_2) obj;
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         Object traffic = snapshot.b(d.d.d.o.j.a("traffic"), d.d.d.o.g_2.a_2.e);

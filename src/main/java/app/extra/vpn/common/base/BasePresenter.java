@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import e.c.p.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui.base.BaseView;
 import timber.log.Timber;
@@ -15,9 +15,9 @@ import timber.log.Timber;
  */
 public abstract class BasePresenter<T extends BaseView> implements LifecycleObserver {
     public T view;
-    public a_2 disposable;
+    public CompositeDisposable disposable;
 
-    public final a_2 getDisposable() {
+    public final CompositeDisposable getDisposable() {
         return disposable;
     }
 
@@ -32,7 +32,7 @@ public abstract class BasePresenter<T extends BaseView> implements LifecycleObse
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        disposable = new a_2();
+        disposable = new CompositeDisposable();
 
     }
 
@@ -40,7 +40,7 @@ public abstract class BasePresenter<T extends BaseView> implements LifecycleObse
     public void onDestroy() {
         // Null if ON_DESTROY arrives without a prior ON_CREATE.
         if (disposable != null) {
-            getDisposable().e();
+            getDisposable().dispose();
         }
 
         this.view = null;

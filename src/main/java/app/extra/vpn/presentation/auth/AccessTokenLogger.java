@@ -1,14 +1,15 @@
 package app.extra.vpn.presentation.auth;
 
 import timber.log.Timber;
+import io.reactivex.functions.Consumer;
 
-public final class AccessTokenLogger<T> implements e.c.r.b_2 {
+public final class AccessTokenLogger<T> implements Consumer {
 
 	/**
 	 * The token itself is never logged, only that one arrived.
 	 */
 	@Override
-	public void c(Object token){
+	public void accept(Object token){
 		Timber.d("Access token received");
 	}
 

@@ -73,7 +73,7 @@ public final class HomePresenter extends BasePresenter<HomeView> {
             return;
         }
         Disposable disposable = userRepository.initSyncTraffic("anonymous", (String) AppSettings.userId.getValue(), unsyncedCounter, unsyncedTotal)
-                .e(new SyncCompleteRunnable(this), new HomeFunctionConsumer(HomeLogErrorFunction.instance));
+                .subscribe(new SyncCompleteRunnable(this), new HomeFunctionConsumer(HomeLogErrorFunction.instance));
         Extensions.addTo(disposable, getDisposable());
     }
 }

@@ -2,9 +2,10 @@ package app.extra.vpn.presentation.home.ui;
 
 import app.extra.vpn.presentation.home.HomePresenter;
 import timber.log.Timber;
+import io.reactivex.functions.Action;
 
 /** Resets the presenter's pending sync values after a successful sync. */
-public final class SyncCompleteRunnable implements e.c.r.a_2 {
+public final class SyncCompleteRunnable implements Action {
 
 	/**
 	 * Both counters are cleared together so the next sync starts from zero.
