@@ -10,7 +10,6 @@ import app.extra.vpn.R;
 import app.extra.vpn.common.widget.SelectionItemView;
 import app.extra.vpn.domain.model.Server;
 
-import d.e.k1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
+import com.utils.Extensions;
 
 /**
  * Server list adapter, displays the servers between two padding
@@ -66,10 +66,10 @@ public final class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == VIEW_TYPE_SERVER) {
-            View itemView = k1.s(parent, R.layout.item_vpn_server);
+            View itemView = Extensions.inflate(parent, R.layout.item_vpn_server);
             viewHolder = new ServerViewHolder(itemView);
         } else {
-            View itemView = k1.s(parent, R.layout.item_padding);
+            View itemView = Extensions.inflate(parent, R.layout.item_padding);
             viewHolder = new PaddingViewHolder(itemView);
         }
         return viewHolder;

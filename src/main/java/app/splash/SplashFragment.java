@@ -15,7 +15,6 @@ import app.extra.vpn.presentation.splash.SplashPresenter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d.e.k1;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -27,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+import com.utils.Extensions;
 
 /**
  * Splash screen fragment, display the splash screen
@@ -60,7 +60,7 @@ public final class SplashFragment extends BaseFragment implements SplashView {
             Disposable disposable = delayed.subscribe(successConsumer, new FunctionConsumer(onError));
             // Adding the subscription to the presenter's disposables lets the presenter cancel the
             // pending navigation.
-            k1.a(disposable, presenter.getDisposable());
+            Extensions.addTo(disposable, presenter.getDisposable());
         }
 
         @Override

@@ -1,9 +1,9 @@
 package app.auth.rx;
 
-import d.e.k1;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
+import com.utils.Extensions;
 
 /**
  * Bridges a task to a single-value emitter emitting true then completing, or an error.
@@ -24,15 +24,15 @@ public final class BooleanTaskListener<TResult> implements d.d.b.a.l.d_2 {
         if (task.k()) {
             // Each emission is skipped if the emitter is no longer active, so a disposed
             // subscriber gets nothing.
-            ObservableEmitter active = k1.d(emitter);
+            ObservableEmitter active = Extensions.activeOrNull(emitter);
             if (active != null)
                 active.onNext(Boolean.TRUE);
-            ObservableEmitter stillActive = k1.d(emitter);
+            ObservableEmitter stillActive = Extensions.activeOrNull(emitter);
             if (stillActive != null) {
                 stillActive.onComplete();
             }
         } else {
-            ObservableEmitter active = k1.d(emitter);
+            ObservableEmitter active = Extensions.activeOrNull(emitter);
             if (active != null) {
                 Throwable throwable = task.g();
                 // A missing task exception is replaced by a generic one.

@@ -1,9 +1,9 @@
 package app.auth.rx;
 
-import d.e.k1;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
+import com.utils.Extensions;
 
 /**
  * Bridges a task to a value emitter: emits the result then completes, or errors.
@@ -26,17 +26,17 @@ public final class TaskResultListener<TResult> implements d.d.b.a.l.d_2 {
             Object result = task.h();
             // A successful task with a null result emits nothing and only completes the emitter.
             if (result != null) {
-                ObservableEmitter active = k1.d(emitter);
+                ObservableEmitter active = Extensions.activeOrNull(emitter);
                 if (active != null)
                     active.onNext(result);
             }
-            ObservableEmitter stillActive = k1.d(emitter);
+            ObservableEmitter stillActive = Extensions.activeOrNull(emitter);
             if (stillActive != null) {
                 stillActive.onComplete();
             }
 
         } else {
-            ObservableEmitter active = k1.d(emitter);
+            ObservableEmitter active = Extensions.activeOrNull(emitter);
             if (active != null) {
                 Throwable throwable = task.g();
                 // Failed tasks without an exception get a generic one.

@@ -9,7 +9,6 @@ import app.extra.vpn.presentation.auth.LogErrorFunction;
 import app.extra.vpn.listener.Tracker;
 
 import d.d.b.a.g.a.am;
-import d.e.k1;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -21,6 +20,9 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import com.utils.Extensions;
 
 public final class TrafficSync implements Tracker, UserRepository {
     public Context contextApp;
@@ -69,7 +71,7 @@ public final class TrafficSync implements Tracker, UserRepository {
             }
             if (purchases != null) {
                 // Only one element of the purchase list is used.
-                purchase = (d.b.a.a.h_2) k1.h(purchases);
+                purchase = (d.b.a.a.h_2) CollectionsKt.firstOrNull(purchases);
             }
             if (purchase == null) {
                 // With no purchase the stored field is removed rather than set to null.
@@ -78,7 +80,7 @@ public final class TrafficSync implements Tracker, UserRepository {
             } else {
                 // The purchase JSON is parsed into a map so it is stored as nested fields, not a
                 // string.
-                Object parsed = new d.d.f.j().c(purchase.a, new UpdateDataTypeToken().getType());
+                Object parsed = new Gson().fromJson(purchase.a, new UpdateDataTypeToken().getType());
                 Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       …ype\n                    )");
                 value = (Map) parsed;
             }
@@ -86,7 +88,7 @@ public final class TrafficSync implements Tracker, UserRepository {
         } else {
             Calendar now = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
-            fields.put("lastLogin", k1.K(now, null, 1));
+            fields.put("lastLogin", Extensions.format(now));
             AppSettings appSettings2 = AppSettings.instance;
             Context context = trafficSync.contextApp;
             // contextApp must be set before a first-kind sync; otherwise this throws.

@@ -1,7 +1,6 @@
 package app.data.purchase;
 
 import d.d.b.a.g.a.am;
-import d.e.k1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -12,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import timber.log.Timber;
 import io.reactivex.functions.Function;
+import com.utils.Extensions;
 
 /**
  * Reads the stored traffic totals and writes them back increased by this instance's deltas.
@@ -60,14 +60,14 @@ public final class TrafficUpdater<T, R> implements Function {
         pairs[1] = new Pair("download", totalDownload);
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
-        pairs[2] = new Pair("updateAt", k1.K(instance, null, 1));
+        pairs[2] = new Pair("updateAt", Extensions.format(instance));
         Intrinsics.checkNotNullParameter(pairs, "pairs");
-        LinkedHashMap linkedHashMap = new LinkedHashMap(k1.y(3));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(3));
         Intrinsics.checkNotNullParameter(pairs, "$this$toMap");
         Intrinsics.checkNotNullParameter(linkedHashMap, "destination");
         MapsKt.putAll(linkedHashMap, pairs);
         // Written with a merge, so other keys of the stored traffic map are kept.
-        Map update = k1.z(new Pair("traffic", linkedHashMap));
+        Map update = MapsKt.mapOf(new Pair("traffic", linkedHashMap));
         Timber.d("syncTraffic: " + update);
         d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
         am.I(firebaseApp, "Provided FirebaseApp must not be null.");

@@ -6,10 +6,10 @@ import com.android.billingclient.api.Purchase;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import d.d.d.o.a0;
-import d.e.k1;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
 
 public final class UserSaveCallable<V> implements Callable {
    public final Purchase purchaseResult;
@@ -26,6 +26,6 @@ public final class UserSaveCallable<V> implements Callable {
    public Object call() {
       FirebaseFirestore firestore = FirebaseFirestore.getInstance();
       firestore.collection("users").document(user.getEmail()).set(updates, a0.d_4);
-      return k1.v(purchaseResult);
+      return CollectionsKt.listOf(purchaseResult);
    }
 }

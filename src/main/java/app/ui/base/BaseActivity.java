@@ -7,13 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import d.e.k1;
 import d.g.a.a.a.c.a_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.utils.Extensions;
 
 /**
  * Adds the content fragment and network monitoring, which is registered only while the activity is
@@ -91,6 +91,6 @@ public abstract class BaseActivity extends AppCompatActivity implements a_2.b_2 
                 super(0);
             }
         }
-        this.networkMonitorDelegate = k1.u(new NetworkMonitorFactory());
+        this.networkMonitorDelegate = Extensions.lazy(new NetworkMonitorFactory());
     }
 }

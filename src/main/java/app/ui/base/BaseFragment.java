@@ -15,9 +15,9 @@ import app.extra.vpn.common.base.BasePresenter;
 import app.extra.vpn.presentation.other.NetworkErrorActivity;
 import app.di.presenter.PresenterInjector;
 
-import d.e.k1;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.utils.Extensions;
 
 /**
  * The presenter is attached in onCreate before the view exists; subclasses supply the layout, injection
@@ -40,7 +40,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         }
         BaseActivity baseActivity = (BaseActivity) activity;
         if (baseActivity != null) {
-            return k1.r(baseActivity.getNetworkMonitor().a());
+            return Extensions.isTrue(baseActivity.getNetworkMonitor().a());
         }
         return false;
     }

@@ -53,7 +53,7 @@ public final class ServerEvent {
 
     @Override
     public String toString() {
-        StringBuilder sb = d.b.b.a.a_2.l("ServerEvent(value=");
+        StringBuilder sb = new StringBuilder("ServerEvent(value=");
         sb.append(value);
         sb.append(", change=");
         sb.append(change);

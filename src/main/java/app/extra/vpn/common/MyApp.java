@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.google.android.gms.ads.MobileAds;
 
 import d.e.g2;
-import d.e.k1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -15,6 +14,7 @@ import kotlin.Lazy;
 import app.di.presenter.PresenterInjector;
 import app.di.presenter.PresenterInjectorImpl;
 import app.vpn.core.common.di.module.AppModule;
+import com.utils.Extensions;
 
 public final class MyApp extends Application {
     public static final MyApp getInstance() {
@@ -25,7 +25,7 @@ public final class MyApp extends Application {
     /**
      * Built lazily, so the presenter injector is not created until the component is first used.
      */
-    public final Lazy<PresenterInjector> component = k1.u(new Function0<PresenterInjector>() {
+    public final Lazy<PresenterInjector> component = Extensions.lazy(new Function0<PresenterInjector>() {
         @Override
         public PresenterInjector invoke() {
             return new PresenterInjectorImpl(new AppModule(), MyApp.this, null);

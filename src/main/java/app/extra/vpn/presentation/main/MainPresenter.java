@@ -14,6 +14,7 @@ import app.extra.vpn.ui.main.ads.MainAdsView;
 import com.core.common.base.rx.SchedulerTransformer;
 
 import io.reactivex.Observable;
+import com.utils.Extensions;
 
 /**
  * Holds injected repositories and loads the ads flag; every access must follow injection.
@@ -29,6 +30,6 @@ public final class MainPresenter extends BasePresenter<MainAdsView> {
         Observable<AdsConfig> ads = Observable.fromCallable(() -> new AdsConfig(PreferenceManager
                 .getDefaultSharedPreferences(MyApp.getInstance()).getBoolean("KEY_SHOULD_SHOW_BANNER", false)))
                 .compose(SchedulerTransformer.INSTANCE);
-        d.e.k1.a(ads.subscribe(new MainAdsConsumer<>(this), LogErrorFunction.INSTANCE::invoke), getDisposable());
+        Extensions.addTo(ads.subscribe(new MainAdsConsumer<>(this), LogErrorFunction.INSTANCE::invoke), getDisposable());
     }
 }

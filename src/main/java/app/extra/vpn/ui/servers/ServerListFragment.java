@@ -38,7 +38,6 @@ import d.d.d.o.l;
 import d.d.d.o.o;
 import d.d.d.o.w;
 import d.d.e.a.s;
-import d.e.k1;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -56,6 +55,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.utils.Extensions;
 
 public final class ServerListFragment extends BaseFragment<ServerListView, ServerListPresenter> implements ServerListView {
 
@@ -222,12 +222,12 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
             // A repeat of the same operator gets its own message, distinct from a clash between
             // two operators.
             if (conflictingOperator == operator) {
-                String message = d.b.b.a.a_2.h(builder.append("Invalid Query. You cannot use more than one '"), operator.b,
-                        "' filter.");
+                String message = builder.append("Invalid Query. You cannot use more than one '").append(operator.b)
+                        .append("' filter.").toString();
                 throw new IllegalArgumentException(message);
             }
-            String message = d.b.b.a.a_2.h(builder.append("Invalid Query. You cannot use '").append(operator.b)
-                    .append("' filters with '"), conflictingOperator.b, "' filters.");
+            String message = builder.append("Invalid Query. You cannot use '").append(operator.b)
+                    .append("' filters with '").append(conflictingOperator.b).append("' filters.").toString();
             throw new IllegalArgumentException(message);
         }
         m0 filterBase = collection.a;
@@ -294,7 +294,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         // presenter's consumers.
         Disposable disposable = servers.compose(new ServerStateFlowable<>(view)).subscribe(new ServerListConsumer<>(presenter), new ServerErrorConsumer<>(presenter));
         // Tied to the presenter's composite so it is disposed with the presenter.
-        k1.a(disposable, presenter.getDisposable());
+        Extensions.addTo(disposable, presenter.getDisposable());
     }
 
     @Override

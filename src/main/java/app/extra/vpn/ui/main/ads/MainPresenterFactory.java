@@ -20,6 +20,7 @@ import app.vpn.core.screens.premium.PremiumFragment;
 import app.vpn.core.screens.profile.EditProfileFragment;
 
 import vpn.app.core.common.ads.AdsScheduler;
+import com.utils.Extensions;
 
 /** The main screen: home, premium and profile in a pager, with pushed screens over it. */
 public final class MainPresenterFactory extends BaseFragment<MainAdsView, MainPresenter> implements MainAdsView {
@@ -78,7 +79,7 @@ public final class MainPresenterFactory extends BaseFragment<MainAdsView, MainPr
 
     @Override
     public void onViewReady() {
-        d.e.k1.a(c.v.t.events.subscribe(this::onEvent, LogErrorFunction.INSTANCE::invoke), presenter.getDisposable());
+        Extensions.addTo(c.v.t.events.subscribe(this::onEvent, LogErrorFunction.INSTANCE::invoke), presenter.getDisposable());
         presenter.loadAds();
         AdsScheduler.schedule(requireContext());
     }
