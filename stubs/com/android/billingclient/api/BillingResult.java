@@ -1,15 +1,15 @@
-// Stands in for Play Billing's BillingResult (field a = response code).
+// Stands in for Play Billing's BillingResult.
 package com.android.billingclient.api;
 
 public class BillingResult {
-    public final int a;
+    private final int responseCode;
 
     public BillingResult(int responseCode) {
-        a = responseCode;
+        this.responseCode = responseCode;
     }
 
     public int getResponseCode() {
-        return a;
+        return responseCode;
     }
 
     public String getDebugMessage() {

@@ -1,4 +1,4 @@
-// Stands in for Play Billing's Purchase (field a = its JSON).
+// Stands in for Play Billing's Purchase.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -7,18 +7,22 @@ import org.json.JSONObject;
 import java.util.List;
 
 public class Purchase {
-    public final String a;
+    private final String originalJson;
     final JSONObject json;
     boolean acknowledged;
 
     public Purchase(String json) {
-        a = json;
+        originalJson = json;
         try {
             this.json = new JSONObject(json);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
         acknowledged = this.json.optBoolean("acknowledged");
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
     }
 
     public String getSku() {
