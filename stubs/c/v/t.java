@@ -23,6 +23,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.subjects.PublishSubject;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public final class t {
     /** The app's event bus. */
@@ -43,12 +45,12 @@ public final class t {
         return new d.d.b.a.d.l.b_2(status);
     }
 
-    public static void c(d.d.b.a.l.h_2 task, CompletableEmitter emitter) {
-        task.b(d.d.b.a.l.j.a, new TaskCompletionListener<>(emitter));
+    public static void c(Task task, CompletableEmitter emitter) {
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskCompletionListener<>(emitter));
     }
 
-    public static void d(d.d.b.a.l.h_2 task, ObservableEmitter emitter) {
-        task.b(d.d.b.a.l.j.a, new TaskResultListener<>(emitter));
+    public static void d(Task task, ObservableEmitter emitter) {
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskResultListener<>(emitter));
     }
 
     /** Posts an event to the event bus. */

@@ -1,7 +1,7 @@
 // Stands in for Firestore's DocumentReference (state in the short-named d.d.d.o.f_2).
 package com.google.firebase.firestore;
 
-import d.d.b.a.l.h_2;
+import com.google.android.gms.tasks.Task;
 import d.d.d.o.a0;
 import d.d.d.o.f_2;
 import d.d.d.o.l;
@@ -13,16 +13,16 @@ public class DocumentReference extends f_2 {
         super(firestore, collection, id);
     }
 
-    public h_2<Void> set(Object data) {
+    public Task<Void> set(Object data) {
         return b(data, a0.c);
     }
 
-    public h_2<Void> set(Object data, a0 options) {
+    public Task<Void> set(Object data, a0 options) {
         return b(data, options);
     }
 
     /** Changes only the named fields (dotted paths reach into maps); fails when the document is missing. */
-    public h_2<Void> update(Map<String, Object> data) {
+    public Task<Void> update(Map<String, Object> data) {
         return write(data, 2);
     }
 }

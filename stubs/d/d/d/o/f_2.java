@@ -3,8 +3,8 @@ package d.d.d.o;
 
 import android.app.Activity;
 
-import d.d.b.a.l.c0;
-import d.d.b.a.l.h_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 import d.d.d.o.h0.r;
 
 import java.util.Arrays;
@@ -25,20 +25,20 @@ public class f_2 {
     }
 
     /** set(data, options): a0.c overwrites, a0.d_4 merges. */
-    public h_2<Void> b(Object data, a0 options) {
+    public Task<Void> b(Object data, a0 options) {
         return write((Map<?, ?>) data, options == a0.d_4 ? 1 : 0);
     }
 
     /** Writes data: mode 0 overwrite, 1 merge, 2 update (keys are dotted field paths; the document must exist). */
     @SuppressWarnings("unchecked")
-    protected h_2<Void> write(Map<?, ?> data, int mode) {
-        c0<Void> task = new c0<>();
+    protected Task<Void> write(Map<?, ?> data, int mode) {
+        TaskCompletionSource<Void> task = new TaskCompletionSource<>();
         synchronized (firestore) {
             TreeMap<String, Map<String, Object>> docs = firestore.documents(collection);
             Map<String, Object> doc = docs.get(id);
             if (mode == 2 && doc == null) {
-                task.n(new IllegalStateException("No document to update: " + collection + "/" + id));
-                return task;
+                task.setException(new IllegalStateException("No document to update: " + collection + "/" + id));
+                return task.getTask();
             }
             if (mode == 0 || doc == null) docs.put(id, doc = new LinkedHashMap<>());
             for (Map.Entry<?, ?> e : data.entrySet()) {
@@ -47,8 +47,8 @@ public class f_2 {
                 l.put(doc, path, e.getValue(), mode == 1);
             }
         }
-        task.m(null);
-        return task;
+        task.setResult(null);
+        return task.getTask();
     }
 
     /** addSnapshotListener: a read here delivers the current snapshot once. */

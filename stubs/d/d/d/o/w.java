@@ -1,8 +1,8 @@
 // Stands in for Firestore's Query: a core query (m0) run over the in-memory store.
 package d.d.d.o;
 
-import d.d.b.a.l.c0;
-import d.d.b.a.l.h_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 import d.d.d.o.h0.m0;
 import d.d.d.o.j0.j;
 
@@ -21,7 +21,7 @@ public class w {
 
     /** get(): the matching documents in the query's order. */
     @SuppressWarnings("unchecked")
-    public h_2<y> a() {
+    public Task<y> a() {
         List<x> found = new ArrayList<>();
         synchronized (b) {
             for (Map.Entry<String, Map<String, Object>> e : b.documents(a.e).entrySet()) {
@@ -29,9 +29,9 @@ public class w {
             }
         }
         found.sort(a);
-        c0<y> task = new c0<>();
-        task.m(new y(found));
-        return task;
+        TaskCompletionSource<y> task = new TaskCompletionSource<>();
+        task.setResult(new y(found));
+        return task.getTask();
     }
 
     /** A document-id query value: the id itself. */

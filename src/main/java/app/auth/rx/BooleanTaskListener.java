@@ -4,11 +4,13 @@ package app.auth.rx;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import com.utils.Extensions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Bridges a task to a single-value emitter emitting true then completing, or an error.
  */
-public final class BooleanTaskListener<TResult> implements d.d.b.a.l.d_2 {
+public final class BooleanTaskListener<TResult> implements OnCompleteListener<TResult> {
 
 
     public final ObservableEmitter emitter;
@@ -19,9 +21,9 @@ public final class BooleanTaskListener<TResult> implements d.d.b.a.l.d_2 {
     }
 
     @Override
-    public final void a(d.d.b.a.l.h_2 task) {
+    public final void onComplete(Task<TResult> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.k()) {
+        if (task.isSuccessful()) {
             // Each emission is skipped if the emitter is no longer active, so a disposed
             // subscriber gets nothing.
             ObservableEmitter active = Extensions.activeOrNull(emitter);
@@ -34,7 +36,7 @@ public final class BooleanTaskListener<TResult> implements d.d.b.a.l.d_2 {
         } else {
             ObservableEmitter active = Extensions.activeOrNull(emitter);
             if (active != null) {
-                Throwable throwable = task.g();
+                Throwable throwable = task.getException();
                 // A missing task exception is replaced by a generic one.
                 if (throwable == null)
                     throwable = new Throwable("Something error...");

@@ -5,6 +5,7 @@ import d.d.d.o.y;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Source emitting the value of the provider's task once, then completing.
@@ -20,7 +21,7 @@ public final class CachedTokenSource<T> implements ObservableOnSubscribe<y> {
     @Override
     public final void subscribe(ObservableEmitter<y> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        d.d.b.a.l.h_2<y> resultTask = provider.a();
+        Task<y> resultTask = provider.a();
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");
         // Success emits the result; failure becomes an error.
         c.v.t.d(resultTask, emitter);

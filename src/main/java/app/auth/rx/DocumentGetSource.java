@@ -5,6 +5,8 @@ import d.d.d.o.c0;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Source reading the document once with the default source and emitting the snapshot.
@@ -24,8 +26,8 @@ public final class DocumentGetSource<T> implements ObservableOnSubscribe<d.d.d.o
         if (doc == null)
             throw null;
         c0 source = c0.DEFAULT;
-        d.d.b.a.l.i_2 resultSource = new d.d.b.a.l.i_2<>();
-        d.d.b.a.l.i_2 registrationSource = new d.d.b.a.l.i_2<>();
+        TaskCompletionSource resultSource = new TaskCompletionSource<>();
+        TaskCompletionSource registrationSource = new TaskCompletionSource<>();
         d.d.d.o.h0.r.a_2 options = new d.d.d.o.h0.r.a_2();
         // All three option flags are enabled before registering the one-shot listener.
         options.a = true;
@@ -33,8 +35,8 @@ public final class DocumentGetSource<T> implements ObservableOnSubscribe<d.d.d.o
         options.c = true;
         d.d.d.o.s registration = doc.a(d.d.d.o.m0.m.b, options, null, new d.d.d.o.d_2(resultSource, registrationSource, source));
         // The listener registration is handed back so it can be removed after the first result.
-        registrationSource.a.m(registration);
-        d.d.b.a.l.c0 resultTask = resultSource.a;
+        registrationSource.setResult(registration);
+        Task resultTask = resultSource.getTask();
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");
         // Emits the snapshot when the result task finishes, or errors.
         c.v.t.d(resultTask, emitter);

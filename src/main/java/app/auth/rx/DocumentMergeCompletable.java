@@ -5,6 +5,7 @@ import d.d.d.o.a0;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completable that merges the data into the document, keeping fields not present in the data.
@@ -25,7 +26,7 @@ public final class DocumentMergeCompletable implements CompletableOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         d.d.d.o.f_2 doc = document;
         // this.set(data, SetOptions.merge())
-        d.d.b.a.l.h_2<Void> resultTask = doc.b(data, a0.d_4);
+        Task<Void> resultTask = doc.b(data, a0.d_4);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.set(data, SetOptions.merge())");
         // Completes when the write succeeds, errors otherwise.
         c.v.t.c(resultTask, emitter);

@@ -1,11 +1,12 @@
 package app.auth.rx;
 
-import d.d.b.a.l.c0;
 import d.d.d.o.a0;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Source that merges data into the document and emits true once written.
@@ -24,10 +25,10 @@ public final class DocumentMergeSource<T> implements ObservableOnSubscribe<Boole
     @Override
     public final void subscribe(ObservableEmitter<Boolean> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        d.d.b.a.l.h_2<Void> resultTask = document.b(data, a0.d_4);
+        Task<Void> resultTask = document.b(data, a0.d_4);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.set(data, SetOptions.merge())");
         // Listener emits true and completes on success, or errors, skipping a disposed emitter.
         BooleanTaskListener onComplete = new BooleanTaskListener<>(emitter);
-        ((c0) resultTask).b(d.d.b.a.l.j.a, onComplete);
+        resultTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onComplete);
     }
 }

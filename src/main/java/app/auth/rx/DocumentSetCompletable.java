@@ -5,6 +5,7 @@ import d.d.d.o.a0;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completable that overwrites the document with the given data.
@@ -28,7 +29,7 @@ public final class DocumentSetCompletable implements CompletableOnSubscribe {
         if (doc == null)
             throw null;
         // Uses the overwrite option, replacing every field instead of merging.
-        d.d.b.a.l.h_2<Void> resultTask = doc.b(data, a0.c);
+        Task<Void> resultTask = doc.b(data, a0.c);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.set(data)");
         // Completes when the write succeeds, errors otherwise.
         c.v.t.c(resultTask, emitter);

@@ -9,6 +9,7 @@ import d.d.d.k.o.a.i0;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Source that signs in with email and password and emits the auth result.
@@ -49,7 +50,7 @@ public final class EmailSignInSource<T> implements ObservableOnSubscribe<AuthRes
         c1 request = new i0(email, password, authParameter);
         request.a(firebaseApp);
         request.d(callback);
-        d.d.b.a.l.h_2 resultTask = api.e(api.d(request), request);
+        Task resultTask = api.e(api.d(request), request);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.signInWithEmailAndPassword(email, password)");
         // Emits the result then completes, or errors.
         c.v.t.d(resultTask, emitter);

@@ -8,6 +8,7 @@ import d.d.d.k.o.a.c1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Source that creates an account with email and password and emits the auth result.
@@ -48,7 +49,7 @@ public final class EmailSignUpSource<T> implements ObservableOnSubscribe<AuthRes
         c1 request = new d.d.d.k.o.a.i_2(email, password, authParameter);
         request.a(firebaseApp);
         request.d(callback);
-        d.d.b.a.l.h_2 resultTask = api.e(api.d(request), request);
+        Task resultTask = api.e(api.d(request), request);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.createUserWithEmail\u2026Password(email, password)");
         // Emits the result then completes on success, or errors on failure.
         c.v.t.d(resultTask, emitter);

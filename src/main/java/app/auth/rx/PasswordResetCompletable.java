@@ -10,6 +10,7 @@ import d.d.d.k.o.a.d0;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completable that sends a password reset email and completes when the request finishes.
@@ -52,7 +53,7 @@ public final class PasswordResetCompletable implements CompletableOnSubscribe {
         c1 request = new d0(email, actionCodeSettings, authParameter, "sendPasswordResetEmail");
         request.a(firebaseApp);
 
-        d.d.b.a.l.h_2 resultTask = api.e(api.d(request), request);
+        Task resultTask = api.e(api.d(request), request);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.sendPasswordResetEmail(email)");
         // Success completes; failure errors.
         c.v.t.c(resultTask, emitter);

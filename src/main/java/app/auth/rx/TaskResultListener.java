@@ -4,11 +4,13 @@ package app.auth.rx;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import com.utils.Extensions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Bridges a task to a value emitter: emits the result then completes, or errors.
  */
-public final class TaskResultListener<TResult> implements d.d.b.a.l.d_2 {
+public final class TaskResultListener<TResult> implements OnCompleteListener<TResult> {
 
 
     public final ObservableEmitter emitter;
@@ -19,11 +21,11 @@ public final class TaskResultListener<TResult> implements d.d.b.a.l.d_2 {
     }
 
     @Override
-    public final void a(d.d.b.a.l.h_2 task) {
+    public final void onComplete(Task<TResult> task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.k()) {
+        if (task.isSuccessful()) {
 
-            Object result = task.h();
+            Object result = task.getResult();
             // A successful task with a null result emits nothing and only completes the emitter.
             if (result != null) {
                 ObservableEmitter active = Extensions.activeOrNull(emitter);
@@ -38,7 +40,7 @@ public final class TaskResultListener<TResult> implements d.d.b.a.l.d_2 {
         } else {
             ObservableEmitter active = Extensions.activeOrNull(emitter);
             if (active != null) {
-                Throwable throwable = task.g();
+                Throwable throwable = task.getException();
                 // Failed tasks without an exception get a generic one.
                 if (throwable == null)
                     throwable = new Throwable("Something error...");

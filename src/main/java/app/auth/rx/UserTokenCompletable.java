@@ -9,6 +9,7 @@ import d.d.d.k.o.a.o0;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completable that runs an email-related auth request for the current user and completes when the
@@ -49,7 +50,7 @@ public final class UserTokenCompletable implements CompletableOnSubscribe {
             request.b(firebaseUser);
             request.d(callback);
             request.c(callback);
-            d.d.b.a.l.h_2 task = api.e(api.d(request), request);
+            Task task = api.e(api.d(request), request);
             // Task completion is forwarded to the emitter: success completes, failure errors.
             c.v.t.c(task, emitter);
         } else {

@@ -1,8 +1,8 @@
 // Stands in for the Firebase Auth backend: registered accounts (email -> password) in memory; runs requests.
 package d.d.d.k.o.a;
 
-import d.d.b.a.l.c0;
-import d.d.b.a.l.h_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,20 +11,20 @@ public class g_2 {
     private final Map<String, String> accounts = new HashMap<>();
 
     /** Runs the request: the task gives its result, or fails with its exception. */
-    public synchronized h_2<Object> d(c1 request) {
-        c0<Object> task = new c0<>();
+    public synchronized Task<Object> d(c1 request) {
+        TaskCompletionSource<Object> task = new TaskCompletionSource<>();
         Object result;
         try {
             result = request.run(accounts);
         } catch (Exception e) {
-            task.n(e);
-            return task;
+            task.setException(e);
+            return task.getTask();
         }
-        task.m(result);
-        return task;
+        task.setResult(result);
+        return task.getTask();
     }
 
-    public h_2<Object> e(h_2<Object> task, c1 request) {
+    public Task<Object> e(Task<Object> task, c1 request) {
         return task;
     }
 }

@@ -10,11 +10,11 @@ import c.v.t;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import d.d.b.a.g.a.am;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
+import com.google.android.gms.tasks.Tasks;
 
 /** Reads the signed-in account from a sign-in result intent and fetches an OAuth token for it. */
 public final class AccessTokenTask<V> implements Callable {
@@ -30,8 +30,8 @@ public final class AccessTokenTask<V> implements Callable {
 		GoogleSignInAccount signInAccount = googleSignInResult.c;
 		// A failed result yields a task that throws the status as an exception
 		GoogleSignInAccount account = (GoogleSignInAccount) (googleSignInResult.b.f() && signInAccount != null
-				? am.D0(signInAccount)
-				: am.C0(t.I(googleSignInResult.b))).i(d.d.b.a.d.l.b_2.class);
+				? Tasks.forResult(signInAccount)
+				: Tasks.forException(t.I(googleSignInResult.b))).getResult(d.d.b.a.d.l.b_2.class);
 		EditProfilePresenter presenter = this.presenter;
 		Context context = presenter.getContext();
 

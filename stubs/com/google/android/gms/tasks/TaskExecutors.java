@@ -1,0 +1,11 @@
+// Stands in for the Play services TaskExecutors.
+package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    public static final Executor MAIN_THREAD = r -> new Handler(Looper.getMainLooper()).post(r);
+}
