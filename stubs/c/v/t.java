@@ -1,4 +1,4 @@
-// Stands in for a helper class the shrinker merged (status bar, dp, Play services and Rx task bridges, the app's event bus and preferences).
+// Stands in for a helper class the shrinker merged (status bar, dp, task bridges, the app's event bus and preferences).
 package c.v;
 
 import android.app.Activity;
@@ -14,7 +14,6 @@ import app.auth.rx.TaskCompletionListener;
 import app.auth.rx.TaskResultListener;
 import app.extra.vpn.common.MyApp;
 
-import com.google.android.gms.common.api.Status;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
@@ -40,11 +39,6 @@ public final class t {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    /** ApiException from a status */
-    public static d.d.b.a.d.l.b_2 I(Status status) {
-        return new d.d.b.a.d.l.b_2(status);
-    }
-
     public static void c(Task task, CompletableEmitter emitter) {
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TaskCompletionListener<>(emitter));
     }
@@ -61,22 +55,6 @@ public final class t {
     /** Stores a boolean preference. */
     public static void f0(String key, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()).edit().putBoolean(key, value).apply();
-    }
-
-    /** checkNotEmpty */
-    public static String m(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
-    }
-
-    /** checkNotNull */
-    public static <T> T p(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
     }
 
     /** One read of the document. */

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Source that signs in with email and password and emits the auth result.
@@ -38,8 +39,8 @@ public final class EmailSignInSource<T> implements ObservableOnSubscribe<AuthRes
         if (firebaseAuth == null)
             throw null;
         // Email and password must be non-empty.
-        c.v.t.m(email);
-        c.v.t.m(password);
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
         d.d.d.k.o.a.g_2 api = firebaseAuth.e;
         d.d.d.d_2 firebaseApp = firebaseAuth.a;
         String authParameter = firebaseAuth.h;

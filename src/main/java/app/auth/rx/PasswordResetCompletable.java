@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Completable that sends a password reset email and completes when the request finishes.
@@ -35,8 +36,8 @@ public final class PasswordResetCompletable implements CompletableOnSubscribe {
             throw null;
 
         // Email must be non-empty.
-        c.v.t.m(email);
-        c.v.t.m(email);
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(email);
 
         ActionCodeSettings actionCodeSettings = new ActionCodeSettings(new ActionCodeSettings.a_2(null));
         // Marks the action settings as a password reset request; set again before building the

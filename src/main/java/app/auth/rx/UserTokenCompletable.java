@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Completable that runs an email-related auth request for the current user and completes when the
@@ -34,12 +35,12 @@ public final class UserTokenCompletable implements CompletableOnSubscribe {
         if (firebaseUser != null) {
             String email = this.email;
             // Rejects an empty or null email before building the request.
-            c.v.t.m(email);
+            Preconditions.checkNotEmpty(email);
             FirebaseAuth instance = FirebaseAuth.getInstance(firebaseUser.k());
             if (instance == null)
                 throw null;
-            c.v.t.p(firebaseUser);
-            c.v.t.m(email);
+            Preconditions.checkNotNull(firebaseUser);
+            Preconditions.checkNotEmpty(email);
             d.d.d.k.o.a.g_2 api = instance.e;
             d.d.d.d_2 firebaseApp = instance.a;
             FirebaseAuth.d_2 callback = instance.new d_2();

@@ -8,7 +8,6 @@ import app.domain.repository.UserRepository;
 import app.extra.vpn.presentation.auth.LogErrorFunction;
 import app.extra.vpn.listener.Tracker;
 
-import d.d.b.a.g.a.am;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -24,6 +23,7 @@ import com.google.gson.Gson;
 import kotlin.collections.CollectionsKt;
 import com.utils.Extensions;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class TrafficSync implements Tracker, UserRepository {
     public Context contextApp;
@@ -107,10 +107,10 @@ public final class TrafficSync implements Tracker, UserRepository {
     // Adds the given traffic to the totals stored in the document.
     public final Completable initSyncTraffic(String collection, String documentId, long upload, long download) {
         d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
-        am.I(firebaseApp, "Provided FirebaseApp must not be null.");
+        Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.a();
         d.d.d.o.o component = firebaseApp.d_4.a(d.d.d.o.o.class);
-        am.I(component, "Firestore component is not present.");
+        Preconditions.checkNotNull(component, "Firestore component is not present.");
         d.d.d.o.l firestore;
         // Locked so concurrent callers share a single default instance instead of creating two.
         synchronized (component) {

@@ -1,6 +1,5 @@
 package app.data.purchase;
 
-import d.d.b.a.g.a.am;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -12,6 +11,7 @@ import java.util.Map;
 import timber.log.Timber;
 import io.reactivex.functions.Function;
 import com.utils.Extensions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Reads the stored traffic totals and writes them back increased by this instance's deltas.
@@ -70,10 +70,10 @@ public final class TrafficUpdater<T, R> implements Function {
         Map update = MapsKt.mapOf(new Pair("traffic", linkedHashMap));
         Timber.d("syncTraffic: " + update);
         d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
-        am.I(firebaseApp, "Provided FirebaseApp must not be null.");
+        Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.a();
         d.d.d.o.o component = firebaseApp.d_4.a(d.d.d.o.o.class);
-        am.I(component, "Firestore component is not present.");
+        Preconditions.checkNotNull(component, "Firestore component is not present.");
         d.d.d.o.l firestore;
         synchronized (component) {
             // Same locked lazy creation of the default instance as in TrafficSync.

@@ -1,14 +1,18 @@
-// Stands in for Play services' Status (field a = status code, f() = isSuccess).
+// Stands in for Play services' Status.
 package com.google.android.gms.common.api;
 
 public class Status {
-    public final int a;
+    private final int statusCode;
 
     public Status(int statusCode) {
-        a = statusCode;
+        this.statusCode = statusCode;
     }
 
-    public boolean f() {
-        return a <= 0;
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public boolean isSuccess() {
+        return statusCode <= 0;
     }
 }

@@ -29,7 +29,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.d.b.a.g.a.am;
 import d.d.d.o.h0.l0;
 import d.d.d.o.h0.m0;
 import d.d.d.o.h0.t;
@@ -56,6 +55,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import com.utils.Extensions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ServerListFragment extends BaseFragment<ServerListView, ServerListPresenter> implements ServerListView {
 
@@ -129,10 +129,10 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         // ascending.
         ServerListPresenter presenter = this.presenter;
         d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
-        am.I(firebaseApp, "Provided FirebaseApp must not be null.");
+        Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
         firebaseApp.a();
         o component = firebaseApp.d_4.a(o.class);
-        am.I(component, "Firestore component is not present.");
+        Preconditions.checkNotNull(component, "Firestore component is not present.");
         l firestore;
         // The instance map is shared, so lookup and insert happen under the component lock to
         // create one "(default)" instance at most.
@@ -151,8 +151,8 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         t.a_2 arrayContainsAny = t.a_2.ARRAY_CONTAINS_ANY;
         t.a_2 notIn = t.a_2.NOT_IN;
         t.a_2 in = t.a_2.IN;
-        am.I(statusPath, "Provided field path must not be null.");
-        am.I(equal, "Provided op must not be null.");
+        Preconditions.checkNotNull(statusPath, "Provided field path must not be null.");
+        Preconditions.checkNotNull(equal, "Provided op must not be null.");
         // Converts Boolean.TRUE into the query value that the status filter compares against.
         s value = statusPath.a.B() ? collection.b(statusValue) : collection.b.f.e(statusValue, false);
         d.d.d.o.h0.s filter = d.d.d.o.h0.s.b(statusPath.a, equal, value);
@@ -253,7 +253,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
             throw null;
         }
         j premiumPath = j.a("premium");
-        am.I(premiumPath, "Provided field path must not be null.");
+        Preconditions.checkNotNull(premiumPath, "Provided field path must not be null.");
         d.d.d.o.j0.j orderField = premiumPath.a;
         // orderBy is rejected once a start or end cursor is set.
         if (filteredQuery.i != null) {

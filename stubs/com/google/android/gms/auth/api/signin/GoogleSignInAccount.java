@@ -1,10 +1,14 @@
-// Stands in for Play services' GoogleSignInAccount (field e = email).
+// Stands in for Play services' GoogleSignInAccount.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
-    public final String e;
+    private final String email;
 
     public GoogleSignInAccount(String email) {
-        e = email;
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }

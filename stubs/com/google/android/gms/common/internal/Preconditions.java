@@ -1,0 +1,25 @@
+// Stands in for Play services' Preconditions.
+package com.google.android.gms.common.internal;
+
+public final class Preconditions {
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+}
