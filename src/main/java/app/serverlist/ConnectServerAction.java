@@ -3,11 +3,11 @@ package app.serverlist;
 import app.vpn.event.ServerEvent;
 import app.extra.vpn.domain.model.Server;
 
-import c.v.t;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.utils.Extensions;
 
 /**
  * Hands the selected server over to the server list fragment.
@@ -24,7 +24,7 @@ public final class ConnectServerAction extends Lambda<Unit> implements Function0
         app.extra.vpn.ui.servers.tab.ServerListTabFragment fragment = owner.this$0;
         // Sends a ServerEvent for the chosen server with true as its second argument to the
         // fragment of the owning click handler.
-        t.e0(fragment, new ServerEvent(server, true, null));
+        Extensions.post(fragment, new ServerEvent(server, true, null));
         return Unit.INSTANCE;
     }
 

@@ -6,6 +6,7 @@ import app.extra.vpn.ui.servers.tab.ServerListTabFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.utils.Extensions;
 
 /**
  * Row click of a server tab: hands the clicked server on through ConnectServerAction and leaves the
@@ -21,7 +22,7 @@ public final class ServerClickHandler implements Function1<Server, Unit> {
     @Override
     public Unit invoke(Server server) {
         new ConnectServerAction(this, server).invoke();
-        c.v.t.e0(this$0, Screens.BACK);
+        Extensions.post(this$0, Screens.BACK);
         return Unit.INSTANCE;
     }
 }

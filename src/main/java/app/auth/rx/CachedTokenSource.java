@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import com.google.android.gms.tasks.Task;
+import com.utils.Extensions;
 
 /**
  * Source emitting the value of the provider's task once, then completing.
@@ -24,6 +25,6 @@ public final class CachedTokenSource<T> implements ObservableOnSubscribe<y> {
         Task<y> resultTask = provider.a();
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");
         // Success emits the result; failure becomes an error.
-        c.v.t.d(resultTask, emitter);
+        Extensions.emitWhenDone(resultTask, emitter);
     }
 }

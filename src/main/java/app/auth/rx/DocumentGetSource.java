@@ -7,6 +7,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.utils.Extensions;
 
 /**
  * Source reading the document once with the default source and emitting the snapshot.
@@ -39,6 +40,6 @@ public final class DocumentGetSource<T> implements ObservableOnSubscribe<d.d.d.o
         Task resultTask = resultSource.getTask();
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");
         // Emits the snapshot when the result task finishes, or errors.
-        c.v.t.d(resultTask, emitter);
+        Extensions.emitWhenDone(resultTask, emitter);
     }
 }

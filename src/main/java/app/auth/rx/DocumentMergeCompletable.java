@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import com.google.android.gms.tasks.Task;
+import com.utils.Extensions;
 
 /**
  * Completable that merges the data into the document, keeping fields not present in the data.
@@ -29,6 +30,6 @@ public final class DocumentMergeCompletable implements CompletableOnSubscribe {
         Task<Void> resultTask = doc.b(data, a0.d_4);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.set(data, SetOptions.merge())");
         // Completes when the write succeeds, errors otherwise.
-        c.v.t.c(resultTask, emitter);
+        Extensions.completeWhenDone(resultTask, emitter);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import com.google.android.gms.tasks.Task;
+import com.utils.Extensions;
 
 /**
  * Completable that overwrites the document with the given data.
@@ -32,6 +33,6 @@ public final class DocumentSetCompletable implements CompletableOnSubscribe {
         Task<Void> resultTask = doc.b(data, a0.c);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.set(data)");
         // Completes when the write succeeds, errors otherwise.
-        c.v.t.c(resultTask, emitter);
+        Extensions.completeWhenDone(resultTask, emitter);
     }
 }

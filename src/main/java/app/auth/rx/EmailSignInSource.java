@@ -11,6 +11,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
+import com.utils.Extensions;
 
 /**
  * Source that signs in with email and password and emits the auth result.
@@ -54,6 +55,6 @@ public final class EmailSignInSource<T> implements ObservableOnSubscribe<AuthRes
         Task resultTask = api.e(api.d(request), request);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.signInWithEmailAndPassword(email, password)");
         // Emits the result then completes, or errors.
-        c.v.t.d(resultTask, emitter);
+        Extensions.emitWhenDone(resultTask, emitter);
     }
 }

@@ -10,6 +10,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
+import com.utils.Extensions;
 
 /**
  * Source that creates an account with email and password and emits the auth result.
@@ -53,6 +54,6 @@ public final class EmailSignUpSource<T> implements ObservableOnSubscribe<AuthRes
         Task resultTask = api.e(api.d(request), request);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.createUserWithEmail\u2026Password(email, password)");
         // Emits the result then completes on success, or errors on failure.
-        c.v.t.d(resultTask, emitter);
+        Extensions.emitWhenDone(resultTask, emitter);
     }
 }

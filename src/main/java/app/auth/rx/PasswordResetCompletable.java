@@ -12,6 +12,7 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
+import com.utils.Extensions;
 
 /**
  * Completable that sends a password reset email and completes when the request finishes.
@@ -57,6 +58,6 @@ public final class PasswordResetCompletable implements CompletableOnSubscribe {
         Task resultTask = api.e(api.d(request), request);
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.sendPasswordResetEmail(email)");
         // Success completes; failure errors.
-        c.v.t.c(resultTask, emitter);
+        Extensions.completeWhenDone(resultTask, emitter);
     }
 }

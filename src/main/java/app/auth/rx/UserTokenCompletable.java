@@ -11,6 +11,7 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
+import com.utils.Extensions;
 
 /**
  * Completable that runs an email-related auth request for the current user and completes when the
@@ -53,7 +54,7 @@ public final class UserTokenCompletable implements CompletableOnSubscribe {
             request.c(callback);
             Task task = api.e(api.d(request), request);
             // Task completion is forwarded to the emitter: success completes, failure errors.
-            c.v.t.c(task, emitter);
+            Extensions.completeWhenDone(task, emitter);
         } else {
             // No signed-in user: fail the completable.
             Throwable throwable = new Throwable("Something error...");

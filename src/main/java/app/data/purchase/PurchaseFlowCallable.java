@@ -2,7 +2,6 @@ package app.data.purchase;
 
 import app.extra.vpn.domain.model.User;
 
-import c.v.t;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
@@ -16,6 +15,7 @@ import io.reactivex.Observable;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.utils.Extensions;
 
 public final class PurchaseFlowCallable<V> implements Callable {
    public final BillingRepository billingManager;
@@ -44,7 +44,7 @@ public final class PurchaseFlowCallable<V> implements Callable {
          if (draft != null) {
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             DocumentReference document = firestore.collection("users").document(draft.getEmail());
-            userObservable = t.p0(document).map(UserMapper.INSTANCE);
+            userObservable = Extensions.readDocument(document).map(UserMapper.INSTANCE);
          } else {
             userObservable = Observable.error(new Throwable("Not found"));
          }

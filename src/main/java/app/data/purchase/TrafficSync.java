@@ -124,7 +124,7 @@ public final class TrafficSync implements Tracker, UserRepository {
         d.d.d.o.f_2 firestoreDocument = firestore.a(collection).e(documentId);
         Intrinsics.checkNotNullExpressionValue(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
         // Each emitted snapshot is turned into a write by TrafficUpdater.
-        Observable<d.d.d.o.g_2> snapshots = c.v.t.p0(firestoreDocument);
+        Observable<d.d.d.o.g_2> snapshots = Extensions.readDocument(firestoreDocument);
         TrafficUpdater mapper = new TrafficUpdater<>(upload, download, collection, documentId);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         ObservableFlatMapCompletableCompletable observable = new ObservableFlatMapCompletableCompletable(snapshots, mapper, false);

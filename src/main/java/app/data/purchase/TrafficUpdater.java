@@ -87,6 +87,6 @@ public final class TrafficUpdater<T, R> implements Function {
         d.d.d.o.f_2 firestoreDocument = firestore.a(this.collection).e(this.documentId);
         Intrinsics.checkNotNullExpressionValue(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
         // Read and write are separate steps, so concurrent updates between them can be lost.
-        return c.v.t.q0(firestoreDocument, update);
+        return Extensions.mergeDocument(firestoreDocument, update);
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.base;
 
 import app.extra.vpn.core.navigation.Screens;
+import com.utils.Extensions;
 
 /** The system back key goes back like the screens' own back buttons. */
 public final class BackPressHandler {
     public static void handle() {
-        c.v.t.e0(BackPressHandler.class, Screens.BACK);
+        Extensions.post(BackPressHandler.class, Screens.BACK);
     }
 }

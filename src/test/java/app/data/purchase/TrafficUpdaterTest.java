@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.utils.Extensions;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficUpdaterTest {
@@ -55,7 +56,7 @@ public class TrafficUpdaterTest {
         new TrafficSync().initSyncTraffic("anonymous", id, upload, download).subscribe();
         shadowOf(Looper.getMainLooper()).idle();
         Map<?, ?>[] data = new Map<?, ?>[1];
-        c.v.t.p0(doc(id)).subscribe(snapshot -> data[0] = snapshot.data);
+        Extensions.readDocument(doc(id)).subscribe(snapshot -> data[0] = snapshot.data);
         shadowOf(Looper.getMainLooper()).idle();
         Map<?, ?> traffic = (Map<?, ?>) data[0].get("traffic");
         assertEquals(totalUpload, traffic.get("upload"));

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import timber.log.Timber;
 import com.android.billingclient.api.Purchase;
+import com.utils.Extensions;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -259,7 +260,7 @@ public class AccountTest {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> document(String collection, String id) {
         Object[] data = new Object[1];
-        c.v.t.p0(FirebaseFirestore.getInstance().collection(collection).document(id)).subscribe(snapshot -> data[0] = snapshot.data);
+        Extensions.readDocument(FirebaseFirestore.getInstance().collection(collection).document(id)).subscribe(snapshot -> data[0] = snapshot.data);
         AppStart.idle();
         return (Map<String, Object>) data[0];
     }

@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c.v.t;
 
 import vpn.app.core.common.ads.AdsScheduler;
+import com.utils.Extensions;
 
 public final class AdsWorker extends Worker {
     public final Context appContext;
@@ -17,8 +17,8 @@ public final class AdsWorker extends Worker {
     public ListenableWorker.Result doWork() {
         // Sets the banner flag to true; the scheduled work tag is then passed on and success is
         // always reported.
-        t.f0("KEY_SHOULD_SHOW_BANNER", true);
-        t.e0(this, AdsScheduler.workTag);
+        Extensions.putBoolean("KEY_SHOULD_SHOW_BANNER", true);
+        Extensions.post(this, AdsScheduler.workTag);
         ListenableWorker.Result.Success result = new ListenableWorker.Result.Success();
         return result;
     }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import app.extra.vpn.R;
 
 import androidx.core.content.res.ResourcesCompat;
-import c.v.t;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,6 +26,7 @@ import app.ui.widget.InputViewClickListener;
 import app.ui.widget.InputViewFocusListener;
 import app.ui.widget.InputViewTextWatcher;
 import app.ui.widget.RelativeSizeSpanCompat;
+import com.utils.Extensions;
 
 public final class InputView extends RelativeLayout implements View.OnClickListener {
     public final View itemView;
@@ -153,8 +153,8 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
 
         this.setBackgroundResource(R.drawable.bg_input_view);
         // Converts 16 and 8 to pixels for horizontal and vertical padding.
-        int hp = t.E(context, 16.0F);
-        int vp = t.E(context, 8.0F);
+        int hp = Extensions.dpToPx(context, 16.0F);
+        int vp = Extensions.dpToPx(context, 8.0F);
         this.setPadding(hp, vp, hp, vp);
         ((EditText) itemView.findViewById(ViewIds.editText)).setOnFocusChangeListener(new InputViewFocusListener(this));
         ((EditText) itemView.findViewById(ViewIds.editText)).addTextChangedListener(new InputViewTextWatcher(this));

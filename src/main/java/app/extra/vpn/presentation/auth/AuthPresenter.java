@@ -40,7 +40,7 @@ public final class AuthPresenter extends BasePresenter<SignInView> {
     }
 
     private void login(Completable auth, String email) {
-        Extensions.addTo(auth.andThen(c.v.t.p0(document(email))).map(UserMapper.INSTANCE)
+        Extensions.addTo(auth.andThen(Extensions.readDocument(document(email))).map(UserMapper.INSTANCE)
                 .compose(new ServerStateFlowable(view))
                 .subscribe(user -> {
                     User.Companion.setDraft((User) user);

@@ -35,7 +35,7 @@ public final class HomePresenter extends BasePresenter<HomeView> {
     @Override
     public void onCreate() {
         super.onCreate();
-        Extensions.addTo(c.v.t.events.subscribe(event -> {
+        Extensions.addTo(Extensions.events.subscribe(event -> {
             if (event instanceof ServerEvent) {
                 server = ((ServerEvent) event).value;
                 if (view != null) {

@@ -100,7 +100,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
     }
 
     private void onLeftClicked(View view) {
-        c.v.t.e0(this, Screens.BACK);
+        Extensions.post(this, Screens.BACK);
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
 
                 @Override
                 public Unit invoke() {
-                    c.v.t.e0(ServerListFragment.this, Screens.BACK);
+                    Extensions.post(ServerListFragment.this, Screens.BACK);
                     return Unit.INSTANCE;
                 }
 
@@ -363,7 +363,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         if (activity != null) {
             // Sets the colorPrimary color when this screen shows, through a helper taking the
             // activity, a color, false and 2.
-            c.v.t.A0(activity, R.color.colorPrimary, false, 2);
+            Extensions.setStatusBarColor(activity, R.color.colorPrimary);
         }
     }
 
@@ -373,7 +373,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Restores the bottom navigation color when this screen stops being shown.
-            c.v.t.A0(activity, R.color.colorNavBottomBackground, false, 2);
+            Extensions.setStatusBarColor(activity, R.color.colorNavBottomBackground);
         }
     }
 

@@ -20,6 +20,7 @@ import app.extra.vpn.ui.main.ads.MainPresenterFactory;
 import app.ui.base.BaseFragment;
 
 import kotlin.Unit;
+import com.utils.Extensions;
 
 /**
  * Email and password sign-in and sign-up; the screen closes once a user is signed in.
@@ -37,12 +38,12 @@ public final class AuthFragment extends BaseFragment<SignInView, AuthPresenter> 
         // Handled here, so the left button pops this screen instead of finishing the activity.
         AuthToolbar toolbar = (AuthToolbar) find(R.id.toolbar);
         toolbar.onLeftButtonClick = () -> {
-            c.v.t.e0(this, Screens.BACK);
+            Extensions.post(this, Screens.BACK);
             return true;
         };
         // Close leaves the screen as the left button does.
         toolbar.onRightButtonClick = () -> {
-            c.v.t.e0(this, Screens.BACK);
+            Extensions.post(this, Screens.BACK);
             return Unit.INSTANCE;
         };
         find(R.id.tvSignIn).setOnClickListener(v -> submit(false));
@@ -95,7 +96,7 @@ public final class AuthFragment extends BaseFragment<SignInView, AuthPresenter> 
         if (target instanceof SignInView) {
             ((SignInView) target).showUser(user);
         }
-        c.v.t.e0(this, Screens.BACK);
+        Extensions.post(this, Screens.BACK);
     }
 
     @Override

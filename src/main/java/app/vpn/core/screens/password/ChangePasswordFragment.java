@@ -41,12 +41,12 @@ public final class ChangePasswordFragment extends BaseFragment<ChangePasswordVie
     public void initViews() {
         AuthToolbar toolbar = (AuthToolbar) find(R.id.toolbar);
         toolbar.onLeftButtonClick = () -> {
-            c.v.t.e0(this, Screens.BACK);
+            Extensions.post(this, Screens.BACK);
             return true;
         };
         // Close leaves the screen as the left button does.
         toolbar.onRightButtonClick = () -> {
-            c.v.t.e0(this, Screens.BACK);
+            Extensions.post(this, Screens.BACK);
             return Unit.INSTANCE;
         };
         find(R.id.tvBottomAction).setOnClickListener(v -> changePassword());

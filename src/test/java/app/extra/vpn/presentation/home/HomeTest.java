@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vpn.tunnel.VpnTunnel;
+import com.utils.Extensions;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -119,7 +120,7 @@ public class HomeTest {
 
     static void assertTraffic(long upload, long download) {
         Map<?, ?>[] data = new Map<?, ?>[1];
-        c.v.t.p0(FirebaseFirestore.getInstance().collection("anonymous").document((String) AppSettings.userId.getValue()))
+        Extensions.readDocument(FirebaseFirestore.getInstance().collection("anonymous").document((String) AppSettings.userId.getValue()))
                 .subscribe(snapshot -> data[0] = snapshot.data);
         AppStart.idle();
         Map<?, ?> traffic = (Map<?, ?>) data[0].get("traffic");

@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.utils.Extensions;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
@@ -126,7 +127,7 @@ public class PremiumTest {
 
     private static Object userField(String name) {
         Object[] value = new Object[1];
-        c.v.t.p0(FirebaseFirestore.getInstance().collection("users").document("a@b.c"))
+        Extensions.readDocument(FirebaseFirestore.getInstance().collection("users").document("a@b.c"))
                 .subscribe(snapshot -> value[0] = snapshot.b(d.d.d.o.j.a(name), d.d.d.o.g_2.a_2.e));
         AppStart.idle();
         return value[0];

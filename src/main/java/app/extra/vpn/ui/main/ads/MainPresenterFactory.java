@@ -79,7 +79,7 @@ public final class MainPresenterFactory extends BaseFragment<MainAdsView, MainPr
 
     @Override
     public void onViewReady() {
-        Extensions.addTo(c.v.t.events.subscribe(this::onEvent, LogErrorFunction.INSTANCE::invoke), presenter.getDisposable());
+        Extensions.addTo(Extensions.events.subscribe(this::onEvent, LogErrorFunction.INSTANCE::invoke), presenter.getDisposable());
         presenter.loadAds();
         AdsScheduler.schedule(requireContext());
     }
