@@ -1,13 +1,25 @@
-// Stands in for FirebaseApp; the short-named d.d.d.d_2 holds its state.
+// Stands in for FirebaseApp: its Firestore registry and auth.
 package com.google.firebase;
 
 import android.content.Context;
 
-import d.d.d.d_2;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
 
-public class FirebaseApp extends d_2 {
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseApp {
+    private static volatile FirebaseApp defaultApp;
+
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    /** The component container (the app itself here): get(Class) gives a component. */
+    public final FirebaseApp componentRuntime = this;
+
     FirebaseApp(Context context) {
-        super(context);
+        components.put(FirestoreMultiDbComponent.class, new FirestoreMultiDbComponent(context, this));
+        components.put(FirebaseAuth.class, new FirebaseAuth(this));
     }
 
     /** Makes a fresh default app: an empty Firestore store and no accounts. */
@@ -15,5 +27,21 @@ public class FirebaseApp extends d_2 {
         FirebaseApp app = new FirebaseApp(context);
         defaultApp = app;
         return app;
+    }
+
+    public static FirebaseApp getInstance() {
+        FirebaseApp app = defaultApp;
+        if (app == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
+        }
+        return app;
+    }
+
+    /** Nothing here deletes an app. */
+    public void checkNotDeleted() {
+    }
+
+    public <T> T get(Class<T> type) {
+        return type.cast(components.get(type));
     }
 }

@@ -31,6 +31,8 @@ import io.reactivex.Observable;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.subjects.PublishSubject;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * The app's own small helpers: a lazy value, tying a subscription to a container, a null-safe
@@ -99,12 +101,12 @@ public final class Extensions {
     }
 
     /** One read of the document. */
-    public static Observable<d.d.d.o.g_2> readDocument(d.d.d.o.f_2 document) {
+    public static Observable<DocumentSnapshot> readDocument(DocumentReference document) {
         return new ObservableCreate<>(new DocumentGetSource<>(document));
     }
 
     /** Merge write of data into the document. */
-    public static Completable mergeDocument(d.d.d.o.f_2 document, Object data) {
+    public static Completable mergeDocument(DocumentReference document, Object data) {
         return new CompletableCreate(new DocumentMergeCompletable(document, data));
     }
 }

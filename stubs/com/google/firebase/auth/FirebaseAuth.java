@@ -1,25 +1,27 @@
 // Stands in for FirebaseAuth, in memory per FirebaseApp: e = the backend holding the accounts, f = the signed-in user.
 package com.google.firebase.auth;
 
+import com.google.firebase.FirebaseApp;
+
 import d.d.d.k.o.a.g_2;
 
 public class FirebaseAuth {
-    public final d.d.d.d_2 a;
+    public final FirebaseApp a;
     public final g_2 e = new g_2();
     public volatile FirebaseUser f;
     /** tenant id: none */
     public String h;
 
-    public FirebaseAuth(d.d.d.d_2 app) {
+    public FirebaseAuth(FirebaseApp app) {
         a = app;
     }
 
     public static FirebaseAuth getInstance() {
-        return getInstance(d.d.d.d_2.d());
+        return getInstance(FirebaseApp.getInstance());
     }
 
-    public static FirebaseAuth getInstance(d.d.d.d_2 app) {
-        return app.d_4.a(FirebaseAuth.class);
+    public static FirebaseAuth getInstance(FirebaseApp app) {
+        return app.componentRuntime.get(FirebaseAuth.class);
     }
 
     public void signOut() {

@@ -1,19 +1,19 @@
 // Stands in for FirebaseUser: an account's email, in its app.
 package com.google.firebase.auth;
 
-import d.d.d.d_2;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseUser {
-    private final d_2 app;
+    private final FirebaseApp app;
     private final String email;
 
-    public FirebaseUser(d_2 app, String email) {
+    public FirebaseUser(FirebaseApp app, String email) {
         this.app = app;
         this.email = email;
     }
 
     /** getApp */
-    public d_2 k() {
+    public FirebaseApp k() {
         return app;
     }
 

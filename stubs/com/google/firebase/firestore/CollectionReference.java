@@ -1,15 +1,14 @@
-// Stands in for Firestore's CollectionReference (state in the short-named d.d.d.o.b_2).
+// Stands in for Firestore's CollectionReference.
 package com.google.firebase.firestore;
 
-import d.d.d.o.b_2;
-import d.d.d.o.l;
+import java.util.List;
 
-public class CollectionReference extends b_2 {
-    public CollectionReference(String path, l firestore) {
-        super(path, firestore);
+public class CollectionReference extends Query {
+    public CollectionReference(String path, FirebaseFirestore firestore) {
+        super(new com.google.firebase.firestore.core.Query(path, null, List.of(), List.of(), -1, null, null, null), firestore);
     }
 
     public DocumentReference document(String id) {
-        return (DocumentReference) e(id);
+        return new DocumentReference(firestore, query.path, id);
     }
 }

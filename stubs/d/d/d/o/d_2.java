@@ -1,16 +1,19 @@
-// Stands in for Firestore's one-shot get listener: the snapshot completes the get's task.
+// Stands in for Firestore's one-shot get listener (a lambda in the library): the snapshot completes the get's task.
 package d.d.d.o;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Source;
 
 public final class d_2 {
-    private final TaskCompletionSource<g_2> result;
+    private final TaskCompletionSource<DocumentSnapshot> result;
 
-    public d_2(TaskCompletionSource<g_2> result, TaskCompletionSource<s> registration, c0 source) {
+    public d_2(TaskCompletionSource<DocumentSnapshot> result, TaskCompletionSource<ListenerRegistration> registration, Source source) {
         this.result = result;
     }
 
-    public void a(g_2 snapshot) {
+    public void a(DocumentSnapshot snapshot) {
         result.setResult(snapshot);
     }
 }

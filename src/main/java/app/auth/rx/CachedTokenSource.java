@@ -1,28 +1,29 @@
 package app.auth.rx;
 
-import d.d.d.o.y;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import com.google.android.gms.tasks.Task;
 import com.utils.Extensions;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.CollectionReference;
 
 /**
  * Source emitting the value of the provider's task once, then completing.
  */
-public final class CachedTokenSource<T> implements ObservableOnSubscribe<y> {
+public final class CachedTokenSource<T> implements ObservableOnSubscribe<QuerySnapshot> {
 
-    public final d.d.d.o.b_2 provider;
+    public final CollectionReference provider;
 
-    public CachedTokenSource(d.d.d.o.b_2 provider) {
+    public CachedTokenSource(CollectionReference provider) {
         this.provider = provider;
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<y> emitter) {
+    public final void subscribe(ObservableEmitter<QuerySnapshot> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Task<y> resultTask = provider.a();
+        Task<QuerySnapshot> resultTask = provider.get();
         Intrinsics.checkNotNullExpressionValue(resultTask, "this.get()");
         // Success emits the result; failure becomes an error.
         Extensions.emitWhenDone(resultTask, emitter);

@@ -12,6 +12,7 @@ import io.reactivex.ObservableOnSubscribe;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
 import com.utils.Extensions;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Source that signs in with email and password and emits the auth result.
@@ -43,7 +44,7 @@ public final class EmailSignInSource<T> implements ObservableOnSubscribe<AuthRes
         Preconditions.checkNotEmpty(email);
         Preconditions.checkNotEmpty(password);
         d.d.d.k.o.a.g_2 api = firebaseAuth.e;
-        d.d.d.d_2 firebaseApp = firebaseAuth.a;
+        FirebaseApp firebaseApp = firebaseAuth.a;
         String authParameter = firebaseAuth.h;
         FirebaseAuth.c_2 callback = firebaseAuth.new c_2();
         if (api == null)

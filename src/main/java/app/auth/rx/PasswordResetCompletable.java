@@ -13,6 +13,7 @@ import io.reactivex.CompletableOnSubscribe;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
 import com.utils.Extensions;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Completable that sends a password reset email and completes when the request finishes.
@@ -46,7 +47,7 @@ public final class PasswordResetCompletable implements CompletableOnSubscribe {
         actionCodeSettings.j = z0.PASSWORD_RESET.b;
 
         d.d.d.k.o.a.g_2 api = firebaseAuth.e;
-        d.d.d.d_2 firebaseApp = firebaseAuth.a;
+        FirebaseApp firebaseApp = firebaseAuth.a;
         String authParameter = firebaseAuth.h;
         if (api == null)
             throw null;

@@ -12,6 +12,7 @@ import io.reactivex.CompletableOnSubscribe;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
 import com.utils.Extensions;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Completable that runs an email-related auth request for the current user and completes when the
@@ -43,7 +44,7 @@ public final class UserTokenCompletable implements CompletableOnSubscribe {
             Preconditions.checkNotNull(firebaseUser);
             Preconditions.checkNotEmpty(email);
             d.d.d.k.o.a.g_2 api = instance.e;
-            d.d.d.d_2 firebaseApp = instance.a;
+            FirebaseApp firebaseApp = instance.a;
             FirebaseAuth.d_2 callback = instance.new d_2();
             if (api == null)
                 throw null;

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import timber.log.Timber;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * Play Billing for the premium screen: the gold plans, the owned subscription and buying one.
@@ -131,7 +132,7 @@ public final class BillingRepository implements Callback, PurchasesUpdatedListen
         Callable save = purchase != null
                 ? new UserSaveCallable<>(user, Collections.singletonMap("purchase",
                         new Gson().fromJson(purchase.getOriginalJson(), new UpdateDataTypeToken().getType())), purchase)
-                : new UserUpdateCallable<>(user, Collections.singletonMap("purchase", d.d.d.o.k.a));
+                : new UserUpdateCallable<>(user, Collections.singletonMap("purchase", FieldValue.delete()));
         disposables.add(Observable.fromCallable(save)
                 .compose(SchedulerTransformer.INSTANCE)
                 .subscribe(new Consumer<Object>() {

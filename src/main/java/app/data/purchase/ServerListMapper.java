@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import io.reactivex.functions.Function;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 /**
  * Converts a query result into a list of servers, one per document, in iteration order.
@@ -15,11 +17,11 @@ public final class ServerListMapper<T, R> implements Function {
 
     @Override // Function
     public Object apply(Object obj) {
-        d.d.d.o.y documents = (d.d.d.o.y) obj;
+        QuerySnapshot documents = (QuerySnapshot) obj;
         Intrinsics.checkNotNullParameter(documents, "documents");
         // An empty query result yields an empty list, never null.
         ArrayList servers = new ArrayList();
-        for (d.d.d.o.x document : documents) {
+        for (QueryDocumentSnapshot document : documents) {
             Server.Companion companion = Server.Companion;
             Intrinsics.checkNotNullExpressionValue(document, "it");
             servers.add(companion.fromFirebase(document));

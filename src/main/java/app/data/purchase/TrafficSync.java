@@ -24,6 +24,12 @@ import kotlin.collections.CollectionsKt;
 import com.utils.Extensions;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 
 public final class TrafficSync implements Tracker, UserRepository {
     public Context contextApp;
@@ -76,7 +82,7 @@ public final class TrafficSync implements Tracker, UserRepository {
             }
             if (purchase == null) {
                 // With no purchase the stored field is removed rather than set to null.
-                value = d.d.d.o.k.a;
+                value = FieldValue.delete();
                 Intrinsics.checkNotNullExpressionValue(value, "FieldValue.delete()");
             } else {
                 // The purchase JSON is parsed into a map so it is stored as nested fields, not a
@@ -106,25 +112,25 @@ public final class TrafficSync implements Tracker, UserRepository {
 
     // Adds the given traffic to the totals stored in the document.
     public final Completable initSyncTraffic(String collection, String documentId, long upload, long download) {
-        d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-        firebaseApp.a();
-        d.d.d.o.o component = firebaseApp.d_4.a(d.d.d.o.o.class);
+        firebaseApp.checkNotDeleted();
+        FirestoreMultiDbComponent component = firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
         Preconditions.checkNotNull(component, "Firestore component is not present.");
-        d.d.d.o.l firestore;
+        FirebaseFirestore firestore;
         // Locked so concurrent callers share a single default instance instead of creating two.
         synchronized (component) {
-            firestore = component.a.get("(default)");
+            firestore = component.instances.get("(default)");
             if (firestore == null) {
-                firestore = d.d.d.o.l.b(component.c_5, component.b, component.d, "(default)", component, component.e);
-                component.a.put("(default)", firestore);
+                firestore = FirebaseFirestore.newInstance(component.context, component.app, component.authProvider, "(default)", component, component.metadataProvider);
+                component.instances.put("(default)", firestore);
             }
         }
         Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
-        d.d.d.o.f_2 firestoreDocument = firestore.a(collection).e(documentId);
+        DocumentReference firestoreDocument = firestore.collection(collection).document(documentId);
         Intrinsics.checkNotNullExpressionValue(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
         // Each emitted snapshot is turned into a write by TrafficUpdater.
-        Observable<d.d.d.o.g_2> snapshots = Extensions.readDocument(firestoreDocument);
+        Observable<DocumentSnapshot> snapshots = Extensions.readDocument(firestoreDocument);
         TrafficUpdater mapper = new TrafficUpdater<>(upload, download, collection, documentId);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         ObservableFlatMapCompletableCompletable observable = new ObservableFlatMapCompletableCompletable(snapshots, mapper, false);

@@ -12,6 +12,12 @@ import timber.log.Timber;
 import io.reactivex.functions.Function;
 import com.utils.Extensions;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldPath;
 
 /**
  * Reads the stored traffic totals and writes them back increased by this instance's deltas.
@@ -31,9 +37,9 @@ public final class TrafficUpdater<T, R> implements Function {
 
     @Override // Function
     public Object apply(Object obj) {
-        d.d.d.o.g_2 snapshot = (d.d.d.o.g_2) obj;
+        DocumentSnapshot snapshot = (DocumentSnapshot) obj;
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
-        Object traffic = snapshot.b(d.d.d.o.j.a("traffic"), d.d.d.o.g_2.a_2.e);
+        Object traffic = snapshot.get(FieldPath.fromDotSeparatedPath("traffic"), DocumentSnapshot.ServerTimestampBehavior.DEFAULT);
         // A missing or non-map traffic field counts as zero totals.
         Map map = (Map) (!(traffic instanceof Map) ? null : traffic);
         Object uploadValue = map != null ? map.get("upload") : null;
@@ -69,22 +75,22 @@ public final class TrafficUpdater<T, R> implements Function {
         // Written with a merge, so other keys of the stored traffic map are kept.
         Map update = MapsKt.mapOf(new Pair("traffic", linkedHashMap));
         Timber.d("syncTraffic: " + update);
-        d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-        firebaseApp.a();
-        d.d.d.o.o component = firebaseApp.d_4.a(d.d.d.o.o.class);
+        firebaseApp.checkNotDeleted();
+        FirestoreMultiDbComponent component = firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
         Preconditions.checkNotNull(component, "Firestore component is not present.");
-        d.d.d.o.l firestore;
+        FirebaseFirestore firestore;
         synchronized (component) {
             // Same locked lazy creation of the default instance as in TrafficSync.
-            firestore = component.a.get("(default)");
+            firestore = component.instances.get("(default)");
             if (firestore == null) {
-                firestore = d.d.d.o.l.b(component.c_5, component.b, component.d, "(default)", component, component.e);
-                component.a.put("(default)", firestore);
+                firestore = FirebaseFirestore.newInstance(component.context, component.app, component.authProvider, "(default)", component, component.metadataProvider);
+                component.instances.put("(default)", firestore);
             }
         }
         Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getInstance()");
-        d.d.d.o.f_2 firestoreDocument = firestore.a(this.collection).e(this.documentId);
+        DocumentReference firestoreDocument = firestore.collection(this.collection).document(this.documentId);
         Intrinsics.checkNotNullExpressionValue(firestoreDocument, "Firebase.firestore\n     \u2026    .document(documentId)");
         // Read and write are separate steps, so concurrent updates between them can be lost.
         return Extensions.mergeDocument(firestoreDocument, update);

@@ -4,6 +4,7 @@ import app.extra.vpn.domain.model.User;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Maps a single document snapshot to a user via the model's own factory.
@@ -13,7 +14,7 @@ public final class UserMapper<T, R> implements Function {
 
     @Override // Function
     public Object apply(Object obj) {
-        d.d.d.o.g_2 snapshot = (d.d.d.o.g_2) obj;
+        DocumentSnapshot snapshot = (DocumentSnapshot) obj;
         Intrinsics.checkNotNullParameter(snapshot, "it");
         return User.Companion.fromFirebase(snapshot);
     }

@@ -2,9 +2,9 @@ package app.data.purchase;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.d.d.o.a0;
 
 import java.util.Map;
+import com.google.firebase.firestore.SetOptions;
 
 /**
  * Merges fields into the anonymous user's document, the one the traffic totals go to.
@@ -17,6 +17,6 @@ public final class UserRemoteWriter {
     }
 
     public final void write(Map<String, Object> fields) {
-        FirebaseFirestore.getInstance().collection("anonymous").document(userId).set(fields, a0.d_4);
+        FirebaseFirestore.getInstance().collection("anonymous").document(userId).set(fields, SetOptions.merge());
     }
 }

@@ -5,11 +5,11 @@ import app.extra.vpn.domain.model.User;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.d.d.o.a0;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
+import com.google.firebase.firestore.SetOptions;
 
 public final class UserSaveCallable<V> implements Callable {
    public final Purchase purchaseResult;
@@ -25,7 +25,7 @@ public final class UserSaveCallable<V> implements Callable {
    @Override
    public Object call() {
       FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-      firestore.collection("users").document(user.getEmail()).set(updates, a0.d_4);
+      firestore.collection("users").document(user.getEmail()).set(updates, SetOptions.merge());
       return CollectionsKt.listOf(purchaseResult);
    }
 }

@@ -5,18 +5,18 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import d.d.d.d_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Map;
 
 public abstract class c1 {
     static final String NO_USER = "There is no user record corresponding to this identifier. The user may have been deleted.";
 
-    private d_2 app;
+    private FirebaseApp app;
     FirebaseUser user;
     private FirebaseAuth.c_2 callback;
 
-    public void a(d_2 app) {
+    public void a(FirebaseApp app) {
         this.app = app;
     }
 

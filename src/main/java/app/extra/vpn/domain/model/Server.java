@@ -1,6 +1,8 @@
 package app.extra.vpn.domain.model;
 
 import java.util.Objects;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
 
 /**
  * A VPN server as stored in the "Servers" collection; equal when all its values are equal.
@@ -57,14 +59,14 @@ public final class Server {
     }
 
     public static final class Companion {
-        public Server fromFirebase(d.d.d.o.g_2 document) {
+        public Server fromFirebase(DocumentSnapshot document) {
             Object premium = field(document, "premium");
             return new Server((String) field(document, "country"), (String) field(document, "countryCode"),
                     (String) field(document, "state"), premium instanceof Boolean ? (Boolean) premium : null);
         }
 
-        static Object field(d.d.d.o.g_2 document, String name) {
-            return document.b(d.d.d.o.j.a(name), d.d.d.o.g_2.a_2.e);
+        static Object field(DocumentSnapshot document, String name) {
+            return document.get(FieldPath.fromDotSeparatedPath(name), DocumentSnapshot.ServerTimestampBehavior.DEFAULT);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import app.extra.vpn.common.MyApp;
 
 import java.util.Map;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * The signed-in user; the draft is the one kept on this device since the last sign-in.
@@ -57,7 +58,7 @@ public final class User {
         /**
          * The purchase token comes from the purchase stored as nested fields, when there is one.
          */
-        public User fromFirebase(d.d.d.o.g_2 snapshot) {
+        public User fromFirebase(DocumentSnapshot snapshot) {
             Object purchase = Server.Companion.field(snapshot, "purchase");
             Object token = purchase instanceof Map ? ((Map) purchase).get("purchaseToken") : null;
             return new User((String) Server.Companion.field(snapshot, "email"), token instanceof String ? (String) token : null);

@@ -18,6 +18,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import java.util.Collections;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Signs in or up with email and password; the user read back from its document becomes the draft
@@ -51,7 +52,7 @@ public final class AuthPresenter extends BasePresenter<SignInView> {
                 }, error -> showError((Throwable) error)), getDisposable());
     }
 
-    private static d.d.d.o.f_2 document(String email) {
+    private static DocumentReference document(String email) {
         return FirebaseFirestore.getInstance().collection("users").document(email);
     }
 }

@@ -29,14 +29,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.d.d.o.h0.l0;
-import d.d.d.o.h0.m0;
-import d.d.d.o.h0.t;
-import d.d.d.o.j;
-import d.d.d.o.l;
-import d.d.d.o.o;
-import d.d.d.o.w;
-import d.d.e.a.s;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.core.FieldFilter;
+import com.google.firebase.firestore.core.Filter;
+import com.google.firebase.firestore.core.OrderBy;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firestore.v1.Value;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -56,6 +56,9 @@ import java.util.Iterator;
 import java.util.List;
 import com.utils.Extensions;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 public final class ServerListFragment extends BaseFragment<ServerListView, ServerListPresenter> implements ServerListView {
 
@@ -128,52 +131,52 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         // Builds a query on collection "Servers" where status equals true, ordered by premium
         // ascending.
         ServerListPresenter presenter = this.presenter;
-        d.d.d.d_2 firebaseApp = d.d.d.d_2.d();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-        firebaseApp.a();
-        o component = firebaseApp.d_4.a(o.class);
+        firebaseApp.checkNotDeleted();
+        FirestoreMultiDbComponent component = firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
         Preconditions.checkNotNull(component, "Firestore component is not present.");
-        l firestore;
+        FirebaseFirestore firestore;
         // The instance map is shared, so lookup and insert happen under the component lock to
         // create one "(default)" instance at most.
         synchronized (component) {
-            firestore = component.a.get("(default)");
+            firestore = component.instances.get("(default)");
             if (firestore == null) {
-                firestore = l.b(component.c_5, component.b, component.d, "(default)", component, component.e);
-                component.a.put("(default)", firestore);
+                firestore = FirebaseFirestore.newInstance(component.context, component.app, component.authProvider, "(default)", component, component.metadataProvider);
+                component.instances.put("(default)", firestore);
             }
         }
-        w collection = firestore.a("Servers");
+        Query collection = firestore.collection("Servers");
         Boolean statusValue = Boolean.TRUE;
-        j statusPath = j.a("status");
-        t.a_2 equal = t.a_2.EQUAL;
-        t.a_2 arrayContains = t.a_2.ARRAY_CONTAINS;
-        t.a_2 arrayContainsAny = t.a_2.ARRAY_CONTAINS_ANY;
-        t.a_2 notIn = t.a_2.NOT_IN;
-        t.a_2 in = t.a_2.IN;
+        FieldPath statusPath = FieldPath.fromDotSeparatedPath("status");
+        Filter.Operator equal = Filter.Operator.EQUAL;
+        Filter.Operator arrayContains = Filter.Operator.ARRAY_CONTAINS;
+        Filter.Operator arrayContainsAny = Filter.Operator.ARRAY_CONTAINS_ANY;
+        Filter.Operator notIn = Filter.Operator.NOT_IN;
+        Filter.Operator in = Filter.Operator.IN;
         Preconditions.checkNotNull(statusPath, "Provided field path must not be null.");
         Preconditions.checkNotNull(equal, "Provided op must not be null.");
         // Converts Boolean.TRUE into the query value that the status filter compares against.
-        s value = statusPath.a.B() ? collection.b(statusValue) : collection.b.f.e(statusValue, false);
-        d.d.d.o.h0.s filter = d.d.d.o.h0.s.b(statusPath.a, equal, value);
-        t.a_2 operator = filter.a;
+        Value value = statusPath.internalPath.isKeyField() ? collection.parseDocumentIdValue(statusValue) : collection.firestore.userDataReader.parseQueryValue(statusValue, false);
+        FieldFilter filter = FieldFilter.create(statusPath.internalPath, equal, value);
+        Filter.Operator operator = filter.operator;
         // Only inequality-style filters must share a field and match the first orderBy field; an
         // equality on status skips this.
-        if (filter.c()) {
-            d.d.d.o.j0.j inequalityField = collection.a.g();
-            d.d.d.o.j0.j filterField = filter.c;
+        if (filter.isInequality()) {
+            com.google.firebase.firestore.model.FieldPath inequalityField = collection.query.getInequalityField();
+            com.google.firebase.firestore.model.FieldPath filterField = filter.field;
             if (inequalityField != null && !inequalityField.equals(filterField)) {
                 String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
-                        inequalityField.h(), filterField.h());
+                        inequalityField.canonicalString(), filterField.canonicalString());
                 throw new IllegalArgumentException(message);
             }
-            d.d.d.o.j0.j firstOrderByField = collection.a.c();
+            com.google.firebase.firestore.model.FieldPath firstOrderByField = collection.query.getFirstOrderByField();
             if (firstOrderByField != null) {
-                collection.d(firstOrderByField, filterField);
+                collection.validateOrderByFieldMatchesInequality(firstOrderByField, filterField);
             }
         }
-        m0 baseQuery = collection.a;
-        t.a_2 notEqual = t.a_2.NOT_EQUAL;
+        com.google.firebase.firestore.core.Query baseQuery = collection.query;
+        Filter.Operator notEqual = Filter.Operator.NOT_EQUAL;
         int ordinal = operator.ordinal();
         List conflictingOperators;
         // Chooses the operators that cannot be combined with the new one, by operator ordinal;
@@ -181,26 +184,26 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         if (ordinal != 3) {
             switch (ordinal) {
                 case 6:
-                    conflictingOperators = Arrays.asList(new t.a_2[]{arrayContains, arrayContainsAny, notIn});
+                    conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContains, arrayContainsAny, notIn});
                     break;
                 case 7:
-                    conflictingOperators = Arrays.asList(new t.a_2[]{arrayContains, arrayContainsAny, in, notIn});
+                    conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContains, arrayContainsAny, in, notIn});
                     break;
                 case 8:
-                    conflictingOperators = Arrays.asList(new t.a_2[]{arrayContainsAny, in, notIn});
+                    conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContainsAny, in, notIn});
                     break;
                 case 9:
-                    conflictingOperators = Arrays.asList(new t.a_2[]{arrayContains, arrayContainsAny, in, notIn, notEqual});
+                    conflictingOperators = Arrays.asList(new Filter.Operator[]{arrayContains, arrayContainsAny, in, notIn, notEqual});
                     break;
                 default:
                     conflictingOperators = new ArrayList<>();
                     break;
             }
         } else {
-            conflictingOperators = Arrays.asList(new t.a_2[]{notEqual, notIn});
+            conflictingOperators = Arrays.asList(new Filter.Operator[]{notEqual, notIn});
         }
-        Iterator<t> existingFilterIterator = baseQuery.d_4.iterator();
-        t.a_2 conflictingOperator;
+        Iterator<Filter> existingFilterIterator = baseQuery.filters.iterator();
+        Filter.Operator conflictingOperator;
         // Stops at the first existing filter whose operator is in the conflict list; leaves null
         // if none.
         while (true) {
@@ -208,11 +211,11 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
                 conflictingOperator = null;
                 break;
             }
-            t existingFilter = existingFilterIterator.next();
-            if (!(existingFilter instanceof d.d.d.o.h0.s)) {
+            Filter existingFilter = existingFilterIterator.next();
+            if (!(existingFilter instanceof FieldFilter)) {
                 continue;
             }
-            conflictingOperator = ((d.d.d.o.h0.s) existingFilter).a;
+            conflictingOperator = ((FieldFilter) existingFilter).operator;
             if (conflictingOperators.contains(conflictingOperator)) {
                 break;
             }
@@ -222,71 +225,71 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
             // A repeat of the same operator gets its own message, distinct from a clash between
             // two operators.
             if (conflictingOperator == operator) {
-                String message = builder.append("Invalid Query. You cannot use more than one '").append(operator.b)
+                String message = builder.append("Invalid Query. You cannot use more than one '").append(operator.text)
                         .append("' filter.").toString();
                 throw new IllegalArgumentException(message);
             }
-            String message = builder.append("Invalid Query. You cannot use '").append(operator.b)
-                    .append("' filters with '").append(conflictingOperator.b).append("' filters.").toString();
+            String message = builder.append("Invalid Query. You cannot use '").append(operator.text)
+                    .append("' filters with '").append(conflictingOperator.text).append("' filters.").toString();
             throw new IllegalArgumentException(message);
         }
-        m0 filterBase = collection.a;
-        d.d.d.o.m0.a_2.c(!filterBase.i(), "No filter is allowed for document query");
-        d.d.d.o.j0.j newInequalityField;
-        if (filter.c()) {
-            newInequalityField = filter.c;
+        com.google.firebase.firestore.core.Query filterBase = collection.query;
+        Assert.hardAssert(!filterBase.isDocumentQuery(), "No filter is allowed for document query");
+        com.google.firebase.firestore.model.FieldPath newInequalityField;
+        if (filter.isInequality()) {
+            newInequalityField = filter.field;
         } else {
             newInequalityField = null;
         }
-        d.d.d.o.j0.a_2 existingInequalityField = filterBase.g();
-        d.d.d.o.m0.a_2.c(existingInequalityField == null || newInequalityField == null || existingInequalityField.equals(newInequalityField), "Query must only have one inequality field");
-        d.d.d.o.m0.a_2.c(filterBase.a.isEmpty() || newInequalityField == null || filterBase.a.get(0).b.equals(newInequalityField),
+        BasePath existingInequalityField = filterBase.getInequalityField();
+        Assert.hardAssert(existingInequalityField == null || newInequalityField == null || existingInequalityField.equals(newInequalityField), "Query must only have one inequality field");
+        Assert.hardAssert(filterBase.explicitSortOrder.isEmpty() || newInequalityField == null || filterBase.explicitSortOrder.get(0).field.equals(newInequalityField),
                 "First orderBy must match inequality field");
-        List existingFilters = filterBase.d_4;
+        List existingFilters = filterBase.filters;
         // Queries are rebuilt rather than modified: filters are copied and the new one appended.
         ArrayList newFilters = new ArrayList<>(existingFilters);
         newFilters.add(filter);
-        m0 filteredQuery = new m0(filterBase.e, filterBase.f, newFilters, filterBase.a, filterBase.g, filterBase.h, filterBase.i, filterBase.j_3);
-        l queryFirestore = collection.b;
+        com.google.firebase.firestore.core.Query filteredQuery = new com.google.firebase.firestore.core.Query(filterBase.path, filterBase.collectionGroup, newFilters, filterBase.explicitSortOrder, filterBase.limit, filterBase.limitType, filterBase.startAt, filterBase.endAt);
+        FirebaseFirestore queryFirestore = collection.firestore;
         // Ordering needs the owning instance; a missing one ends here.
         if (queryFirestore == null) {
             throw null;
         }
-        j premiumPath = j.a("premium");
+        FieldPath premiumPath = FieldPath.fromDotSeparatedPath("premium");
         Preconditions.checkNotNull(premiumPath, "Provided field path must not be null.");
-        d.d.d.o.j0.j orderField = premiumPath.a;
+        com.google.firebase.firestore.model.FieldPath orderField = premiumPath.internalPath;
         // orderBy is rejected once a start or end cursor is set.
-        if (filteredQuery.i != null) {
+        if (filteredQuery.startAt != null) {
             throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
         }
-        if (filteredQuery.j_3 != null) {
+        if (filteredQuery.endAt != null) {
             throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
         }
-        d.d.d.o.j0.j queryInequalityField = filteredQuery.g();
-        if (filteredQuery.c() == null && queryInequalityField != null && !orderField.equals(queryInequalityField)) {
-            String fieldName = queryInequalityField.h();
+        com.google.firebase.firestore.model.FieldPath queryInequalityField = filteredQuery.getInequalityField();
+        if (filteredQuery.getFirstOrderByField() == null && queryInequalityField != null && !orderField.equals(queryInequalityField)) {
+            String fieldName = queryInequalityField.canonicalString();
             String message = String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
-                    fieldName, fieldName, orderField.h());
+                    fieldName, fieldName, orderField.canonicalString());
             throw new IllegalArgumentException(message);
         }
-        l0.a_2 ascending = l0.a_2.ASCENDING;
-        l0 orderBy = new l0(ascending, orderField);
-        d.d.d.o.m0.a_2.c(!filteredQuery.i(), "No ordering is allowed for document query");
+        OrderBy.Direction ascending = OrderBy.Direction.ASCENDING;
+        OrderBy orderBy = new OrderBy(ascending, orderField);
+        Assert.hardAssert(!filteredQuery.isDocumentQuery(), "No ordering is allowed for document query");
         // With no prior orderBy, this ordering becomes the first one and must match any inequality
         // field.
-        if (filteredQuery.a.isEmpty()) {
-            d.d.d.o.j0.a_2 firstInequalityField = filteredQuery.g();
-            if (firstInequalityField != null && !firstInequalityField.equals(orderBy.b)) {
-                d.d.d.o.m0.a_2.a("First orderBy must match inequality field");
+        if (filteredQuery.explicitSortOrder.isEmpty()) {
+            BasePath firstInequalityField = filteredQuery.getInequalityField();
+            if (firstInequalityField != null && !firstInequalityField.equals(orderBy.field)) {
+                Assert.fail("First orderBy must match inequality field");
                 throw null;
             }
         }
-        List existingOrderBys = filteredQuery.a;
+        List existingOrderBys = filteredQuery.explicitSortOrder;
         ArrayList newOrderBys = new ArrayList<>(existingOrderBys);
         newOrderBys.add(orderBy);
         // New query keeps the existing filters and appends premium ascending to the orderBys.
-        m0 orderedQuery = new m0(filteredQuery.e, filteredQuery.f, filteredQuery.d_4, newOrderBys, filteredQuery.g, filteredQuery.h, filteredQuery.i, filteredQuery.j_3);
-        w query = new w(orderedQuery, queryFirestore);
+        com.google.firebase.firestore.core.Query orderedQuery = new com.google.firebase.firestore.core.Query(filteredQuery.path, filteredQuery.collectionGroup, filteredQuery.filters, newOrderBys, filteredQuery.limit, filteredQuery.limitType, filteredQuery.startAt, filteredQuery.endAt);
+        Query query = new Query(orderedQuery, queryFirestore);
         Observable snapshots = Observable.create(new RemoteTokenSource<>(query));
         Observable servers = snapshots.map(ServerListMapper.INSTANCE);
         BaseView view = presenter.view;

@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import com.utils.Extensions;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
@@ -128,7 +130,7 @@ public class PremiumTest {
     private static Object userField(String name) {
         Object[] value = new Object[1];
         Extensions.readDocument(FirebaseFirestore.getInstance().collection("users").document("a@b.c"))
-                .subscribe(snapshot -> value[0] = snapshot.b(d.d.d.o.j.a(name), d.d.d.o.g_2.a_2.e));
+                .subscribe(snapshot -> value[0] = snapshot.get(FieldPath.fromDotSeparatedPath(name), DocumentSnapshot.ServerTimestampBehavior.DEFAULT));
         AppStart.idle();
         return value[0];
     }

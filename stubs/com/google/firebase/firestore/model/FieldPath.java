@@ -1,17 +1,17 @@
 // Stands in for Firestore's model FieldPath.
-package d.d.d.o.j0;
+package com.google.firebase.firestore.model;
 
 import java.util.List;
 import java.util.Map;
 
-public final class j extends a_2 {
-    public j(List<String> segments) {
+public final class FieldPath extends BasePath {
+    public FieldPath(List<String> segments) {
         super(segments);
     }
 
-    /** isKeyField: the document-id pseudo field */
-    public boolean B() {
-        return h().equals("__name__");
+    /** The document-id pseudo field. */
+    public boolean isKeyField() {
+        return canonicalString().equals("__name__");
     }
 
     /** The value at this path in a document's fields, or null. */

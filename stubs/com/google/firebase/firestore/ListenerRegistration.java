@@ -1,5 +1,5 @@
 // Stands in for Firestore's ListenerRegistration; a read here delivers once, so there is nothing to remove.
-package d.d.d.o;
+package com.google.firebase.firestore;
 
-public final class s {
+public final class ListenerRegistration {
 }

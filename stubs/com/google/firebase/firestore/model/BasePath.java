@@ -1,23 +1,22 @@
 // Stands in for Firestore's BasePath: a list of segments.
-package d.d.d.o.j0;
+package com.google.firebase.firestore.model;
 
 import java.util.List;
 
-public abstract class a_2 {
+public abstract class BasePath {
     final List<String> segments;
 
-    a_2(List<String> segments) {
+    BasePath(List<String> segments) {
         this.segments = segments;
     }
 
-    /** canonicalString */
-    public String h() {
+    public String canonicalString() {
         return String.join(".", segments);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof a_2 && segments.equals(((a_2) o).segments);
+        return o instanceof BasePath && segments.equals(((BasePath) o).segments);
     }
 
     @Override

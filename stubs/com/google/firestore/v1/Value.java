@@ -1,15 +1,15 @@
 // Stands in for Firestore's stored value (protobuf Value): a plain Java value, ordered as Firestore orders values.
-package d.d.e.a;
+package com.google.firestore.v1;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-public final class s {
-    public final Object a;
+public final class Value {
+    public final Object value;
 
-    public s(Object a) {
-        this.a = a;
+    public Value(Object value) {
+        this.value = value;
     }
 
     /** Type order: null, booleans, numbers, dates, strings, other, arrays, maps. */
