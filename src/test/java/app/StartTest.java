@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import com.onesignal.OneSignal;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -42,8 +43,8 @@ public class StartTest {
         AppStart.init();
         // MyApp started Mobile Ads and OneSignal with the ids from the manifest's meta-data.
         assertTrue(com.google.android.gms.ads.MobileAds.initialized);
-        assertEquals("000000000000", d.e.g2.senderId);
-        assertEquals("00000000-0000-0000-0000-000000000000", d.e.g2.appId);
+        assertEquals("000000000000", OneSignal.senderId);
+        assertEquals("00000000-0000-0000-0000-000000000000", OneSignal.appId);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
         LottieAnimationView logo = splash.get().findViewById(R.id.lottieLogo);
         boolean[] ended = {false};

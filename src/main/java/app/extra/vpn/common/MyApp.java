@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.MobileAds;
 
-import d.e.g2;
+import com.onesignal.OneSignal;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -40,21 +40,21 @@ public final class MyApp extends Application {
         instance = this;
         MobileAds.initialize(this);
         // OneSignal: log levels, then the init builder
-        g2.g = g2.p.VERBOSE;
-        g2.f = g2.p.NONE;
-        g2.g_2 builder = new g2.g_2(this, null);
-        builder.i = false;
-        builder.j = g2.s.Notification;
-        builder.g = true;
-        g2.g_2 previous = g2.L;
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.Builder builder = new OneSignal.Builder(this, null);
+        builder.mDisplayOptionCarryOver = false;
+        builder.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.mUnsubscribeWhenNotificationsAreDisabled = true;
+        OneSignal.Builder previous = OneSignal.mInitBuilder;
         // A builder already flagged to keep its display type passes that type on to the new one.
-        if (previous.i) {
-            builder.j = previous.j;
+        if (previous.mDisplayOptionCarryOver) {
+            builder.mDisplayOption = previous.mDisplayOption;
         }
-        g2.L = builder;
-        Context ctx = builder.a;
+        OneSignal.mInitBuilder = builder;
+        Context ctx = builder.mContext;
         // The builder's context is cleared once taken, so only the local reference stays in use.
-        builder.a = null;
+        builder.mContext = null;
         try {
             // Flag 128 asks for the manifest meta-data; metaData may be null, which throws here
             // and is caught below.
@@ -65,7 +65,7 @@ public final class MyApp extends Application {
                 senderId = senderId.substring(4);
             }
             String onesignalAppId = metaData.getString("onesignal_app_id");
-            g2.v(ctx, senderId, onesignalAppId, g2.L.b, g2.L.c);
+            OneSignal.init(ctx, senderId, onesignalAppId, OneSignal.mInitBuilder.mNotificationOpenedHandler, OneSignal.mInitBuilder.mNotificationReceivedHandler);
         } catch (Throwable e) {
             e.printStackTrace();
         }
