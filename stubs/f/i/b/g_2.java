@@ -1,15 +1,12 @@
-// Stands in for kotlin.jvm.internal.FunctionReferenceImpl; a CallableReference that is no Function itself, so Java subclasses may implement Function1<A, Unit>. c = receiver.
+// Stands in for kotlin.jvm.internal.FunctionReferenceImpl; a CallableReference that is no Function itself, so Java subclasses may implement Function1<A, Unit>.
 package f.i.b;
 
 import kotlin.jvm.internal.CallableReference;
 import kotlin.reflect.KCallable;
 
 public abstract class g_2 extends CallableReference {
-    protected final Object c;
-
     public g_2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, (flags & 1) == 1);
-        c = receiver;
     }
 
     public g_2(int arity, Class owner, String name, String signature, int flags) {

@@ -17,7 +17,7 @@ public final class ErrorHandler extends g_2 implements Function1<Throwable, Unit
 
     @Override
     public Unit invoke(Throwable p1) {
-        ((SplashPresenter)this.c).handleError(p1);
+        ((SplashPresenter)this.receiver).handleError(p1);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class SyncSuccessHandler extends g_2 implements Function1<Boolean, 
     @Override
     public Unit invoke(Boolean p1) {
         p1.booleanValue();
-        SplashPresenter splashPresenter = (SplashPresenter)this.c;
+        SplashPresenter splashPresenter = (SplashPresenter)this.receiver;
         // Skips navigation if the view has already been detached from the presenter.
         if (splashPresenter.view != null) {
             SplashView splashView = splashPresenter.view;

@@ -106,8 +106,8 @@ public final class ForgotPasswordFragment extends BaseFragment
 
     @Override
     public BasePresenter<ForgotPasswordView> createPresenter() {
-        // A null presenter means injection has not run; Intrinsics.i throws rather than returning
-        // null.
+        // A null presenter means injection has not run; throwUninitializedPropertyAccessException
+        // throws rather than returning null.
         ForgotPasswordPresenter forgotPasswordPresenter = this.presenter;
         if (forgotPasswordPresenter != null) {
             return forgotPasswordPresenter;
