@@ -21,7 +21,7 @@ public final class ConnectServerAction extends Lambda<Unit> implements Function0
      */
     @Override
     public Unit invoke() {
-        app.extra.vpn.ui.servers.tab.ServerListTabFragment fragment = owner.this$0;
+        app.extra.vpn.ui.servers.tab.ServerListTabFragment fragment = owner.fragment;
         // Sends a ServerEvent for the chosen server with true as its second argument to the
         // fragment of the owning click handler.
         Extensions.post(fragment, new ServerEvent(server, true, null));

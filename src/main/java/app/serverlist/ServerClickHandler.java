@@ -13,16 +13,16 @@ import com.utils.Extensions;
  * list.
  */
 public final class ServerClickHandler implements Function1<Server, Unit> {
-    public final ServerListTabFragment this$0;
+    public final ServerListTabFragment fragment;
 
     public ServerClickHandler(ServerListTabFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Unit invoke(Server server) {
         new ConnectServerAction(this, server).invoke();
-        Extensions.post(this$0, Screens.BACK);
+        Extensions.post(fragment, Screens.BACK);
         return Unit.INSTANCE;
     }
 }

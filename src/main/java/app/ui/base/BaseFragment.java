@@ -85,7 +85,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     /**
      * Clears the view cache of subclasses that keep one; the base keeps none.
      */
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     public void onViewReady() {

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 public final class PrivatePolicyFragment extends BaseFragment<BaseView, PrivatePolicyPresenter> implements BaseView {
     @Inject public PrivatePolicyPresenter presenter;
 
-    @Override public void _$_clearFindViewByIdCache() {
+    @Override public void clearFindViewByIdCache() {
 
     }
 

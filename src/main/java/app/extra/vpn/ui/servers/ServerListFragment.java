@@ -78,7 +78,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
 
     @Override
     public void initViews() {
-        ((ImageButton) _$_findCachedViewById(ViewIds.btnLeft)).setOnClickListener(this::onLeftClicked);
+        ((ImageButton) findCachedViewById(ViewIds.btnLeft)).setOnClickListener(this::onLeftClicked);
 
         // Each tab gets its own Bundle; the EXTRA_SCREEN value tells the tab which list it shows.
         // A recreated view starts the list again, so the pager keeps two tabs.
@@ -94,10 +94,10 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         recommendedFragment.setArguments(recommendedArgs);
         fragments.add(recommendedFragment);
 
-        ((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).setAdapter(new ServerPagerAdapter(getChildFragmentManager()));
-        ((TabLayout) _$_findCachedViewById(ViewIds.tabLayout)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewPager));
+        ((ViewPager) findCachedViewById(ViewIds.viewPager)).setAdapter(new ServerPagerAdapter(getChildFragmentManager()));
+        ((TabLayout) findCachedViewById(ViewIds.tabLayout)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.viewPager));
 
-        TabLayout tabLayout = (TabLayout) _$_findCachedViewById(ViewIds.tabLayout);
+        TabLayout tabLayout = (TabLayout) findCachedViewById(ViewIds.tabLayout);
         // Runs after setupWithViewPager, because tabs exist only once the pager is linked.
         setLetterSpacing(tabLayout);
     }
@@ -354,7 +354,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         // Clearing the cache keeps stale views from an old view hierarchy from being returned.
         if (viewCache != null) viewCache.clear();
     }
@@ -364,8 +364,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            // Sets the colorPrimary color when this screen shows, through a helper taking the
-            // activity, a color, false and 2.
+            // Sets the colorPrimary color when this screen shows.
             Extensions.setStatusBarColor(activity, R.color.colorPrimary);
         }
     }
@@ -411,7 +410,7 @@ public final class ServerListFragment extends BaseFragment<ServerListView, Serve
      * Views are cached by id for each view hierarchy; an entry missing from the cache is looked up
      * and stored, even as null.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) viewCache = new HashMap();
 
         View currView = (View) viewCache.get(id);
