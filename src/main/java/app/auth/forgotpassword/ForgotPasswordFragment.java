@@ -195,9 +195,8 @@ public final class ForgotPasswordFragment extends BaseFragment
             ((InputView) findCachedView(ViewIds.inputAddress)).setError(true);
             ((SnackBarView) findCachedView(ViewIds.snackBar)).show(getString(R.string.message_invalid_email));
         } else {
-            ((SnackBarView) findCachedView(ViewIds.snackBar)).setVisibility(4);
-            // The visibility value 4 is View.INVISIBLE, which hides any earlier error message
-            // while keeping its layout space.
+            ((SnackBarView) findCachedView(ViewIds.snackBar)).setVisibility(View.INVISIBLE);
+            // INVISIBLE hides any earlier error message while keeping its layout space.
             ForgotPasswordPresenter forgotPasswordPresenter = this.presenter;
             if (forgotPasswordPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -107,7 +107,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         Intent intent = new Intent(context, NetworkErrorActivity.class);
         // The combined flags start the error screen as a fresh task in place of the existing
         // stack.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The intent is built even when the fragment is detached, but it starts only when a
         // context exists.
         if (context != null) {

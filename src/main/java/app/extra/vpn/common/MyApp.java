@@ -15,6 +15,7 @@ import app.di.presenter.PresenterInjector;
 import app.di.presenter.PresenterInjectorImpl;
 import app.vpn.core.common.di.module.AppModule;
 import com.utils.Extensions;
+import android.content.pm.PackageManager;
 
 public final class MyApp extends Application {
     public static final MyApp getInstance() {
@@ -56,9 +57,9 @@ public final class MyApp extends Application {
         // The builder's context is cleared once taken, so only the local reference stays in use.
         builder.mContext = null;
         try {
-            // Flag 128 asks for the manifest meta-data; metaData may be null, which throws here
+            // GET_META_DATA asks for the manifest meta-data; metaData may be null, which throws here
             // and is caught below.
-            Bundle metaData = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), 128).metaData;
+            Bundle metaData = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String senderId = metaData.getString("onesignal_google_project_number");
             // The first four characters of the stored number are dropped before it is passed on.
             if (senderId != null && senderId.length() > 4) {

@@ -27,6 +27,7 @@ import app.ui.widget.InputViewFocusListener;
 import app.ui.widget.InputViewTextWatcher;
 import app.ui.widget.RelativeSizeSpanCompat;
 import com.utils.Extensions;
+import android.text.Spanned;
 
 public final class InputView extends RelativeLayout implements View.OnClickListener {
     public final View itemView;
@@ -178,9 +179,8 @@ public final class InputView extends RelativeLayout implements View.OnClickListe
                 String hintStr = hint == null ? "" : hintTarget.getHint().toString();
                 Typeface typeface = ResourcesCompat.getFont(hintTarget.getContext(), R.font.campton_book);
                 SpannableString styledHint = new SpannableString(hintStr);
-                // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-                styledHint.setSpan(new CustomTypefaceSpan(hintStr, typeface), 0, hintStr.length(), 17);
-                styledHint.setSpan(new RelativeSizeSpanCompat(1.0F), 0, hintStr.length(), 17);
+                styledHint.setSpan(new CustomTypefaceSpan(hintStr, typeface), 0, hintStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                styledHint.setSpan(new RelativeSizeSpanCompat(1.0F), 0, hintStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 hintTarget.setHint(styledHint);
 
                 this.setIcon(this.iconMode);
