@@ -55,7 +55,6 @@ public final class TrafficSync implements Tracker, UserRepository {
         if ((mask & 8) == 0) {
             downloadDelta = download;
         }
-        AppSettings appSettings = AppSettings.instance;
         String userId = (String) AppSettings.userId.getValue();
         UserRemoteWriter remoteWriter = new UserRemoteWriter(userId);
         // Insertion order is kept, so lastLogin precedes deviceInfo in the written map.
@@ -96,7 +95,6 @@ public final class TrafficSync implements Tracker, UserRepository {
             Calendar now = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
             fields.put("lastLogin", Extensions.format(now));
-            AppSettings appSettings2 = AppSettings.instance;
             Context context = trafficSync.contextApp;
             // contextApp must be set before a first-kind sync; otherwise this throws.
             if (context == null) {
