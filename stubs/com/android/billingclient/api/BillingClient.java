@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import d.b.a.a.g_2;
+import d.b.a.a.h_2;
+import d.b.a.a.j;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public class BillingClient {
-    static final Map<String, SkuDetails> products = new LinkedHashMap<>();
+    static final Map<String, j> products = new LinkedHashMap<>();
     static final List<Purchase> purchases = new ArrayList<>();
     static final List<BillingClient> connected = new ArrayList<>();
     public static BillingFlowParams lastFlow;
@@ -29,11 +32,11 @@ public class BillingClient {
     }
 
     public static synchronized void addProduct(String sku, String price, long priceAmountMicros) {
-        products.put(sku, new SkuDetails(sku, price, priceAmountMicros));
+        products.put(sku, new j(sku, price, priceAmountMicros));
     }
 
     public static synchronized Purchase addPurchase(String json) {
-        Purchase purchase = new Purchase(json);
+        Purchase purchase = new h_2(json);
         purchases.add(purchase);
         return purchase;
     }
@@ -42,7 +45,7 @@ public class BillingClient {
         List<Purchase> list = Collections.singletonList(addPurchase(json));
         for (BillingClient client : connected) {
             PurchasesUpdatedListener listener = client.listener;
-            post(() -> listener.onPurchasesUpdated(new BillingResult(0), list));
+            post(() -> listener.onPurchasesUpdated(new g_2(0), list));
         }
     }
 
@@ -64,7 +67,7 @@ public class BillingClient {
         synchronized (BillingClient.class) {
             connected.add(this);
         }
-        post(() -> stateListener.onBillingSetupFinished(new BillingResult(0)));
+        post(() -> stateListener.onBillingSetupFinished(new g_2(0)));
     }
 
     public void endConnection() {
@@ -82,7 +85,7 @@ public class BillingClient {
                 }
             }
         }
-        post(() -> responseListener.onSkuDetailsResponse(new BillingResult(0), found));
+        post(() -> responseListener.onSkuDetailsResponse(new g_2(0), found));
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
@@ -102,13 +105,13 @@ public class BillingClient {
                 }
             }
         }
-        BillingResult result = new BillingResult(code);
+        g_2 result = new g_2(code);
         post(() -> ackListener.onAcknowledgePurchaseResponse(result));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         lastFlow = params;
-        return new BillingResult(0);
+        return new g_2(0);
     }
 
     public static final class Builder {

@@ -1,15 +1,15 @@
-// Stands in for Play Billing's BillingResult.
+// Stands in for Play Billing's BillingResult (field a = response code).
 package com.android.billingclient.api;
 
 public class BillingResult {
-    private final int responseCode;
+    public final int a;
 
     public BillingResult(int responseCode) {
-        this.responseCode = responseCode;
+        a = responseCode;
     }
 
     public int getResponseCode() {
-        return responseCode;
+        return a;
     }
 
     public String getDebugMessage() {

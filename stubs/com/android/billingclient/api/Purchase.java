@@ -1,4 +1,4 @@
-// Stands in for Play Billing's Purchase.
+// Stands in for Play Billing's Purchase (field a = its JSON).
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -7,22 +7,18 @@ import org.json.JSONObject;
 import java.util.List;
 
 public class Purchase {
-    private final String originalJson;
+    public final String a;
     final JSONObject json;
     boolean acknowledged;
 
     public Purchase(String json) {
-        originalJson = json;
+        a = json;
         try {
             this.json = new JSONObject(json);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
         acknowledged = this.json.optBoolean("acknowledged");
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 
     public String getSku() {

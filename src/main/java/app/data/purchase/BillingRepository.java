@@ -131,7 +131,7 @@ public final class BillingRepository implements Callback, PurchasesUpdatedListen
         Purchase purchase = purchases == null || purchases.isEmpty() ? null : purchases.get(0);
         Callable save = purchase != null
                 ? new UserSaveCallable<>(user, Collections.singletonMap("purchase",
-                        new Gson().fromJson(purchase.getOriginalJson(), new UpdateDataTypeToken().getType())), purchase)
+                        new Gson().fromJson(purchase.a, new UpdateDataTypeToken().getType())), purchase)
                 : new UserUpdateCallable<>(user, Collections.singletonMap("purchase", FieldValue.delete()));
         disposables.add(Observable.fromCallable(save)
                 .compose(SchedulerTransformer.INSTANCE)

@@ -22,7 +22,6 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCo
 import com.google.gson.Gson;
 import kotlin.collections.CollectionsKt;
 import com.utils.Extensions;
-import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirestoreMultiDbComponent;
@@ -39,7 +38,7 @@ public final class TrafficSync implements Tracker, UserRepository {
      * without writing.
      */
     public static void sync(TrafficSync trafficSync, SyncType syncType, List list, long upload, long download, int mask) {
-        Purchase purchase = null;
+        d.b.a.a.h_2 purchase = null;
         // Bits of mask mark arguments left at their defaults.
         List purchases;
         // With bit 2 set the purchase list is treated as absent, so the purchase field gets
@@ -77,7 +76,7 @@ public final class TrafficSync implements Tracker, UserRepository {
             }
             if (purchases != null) {
                 // Only one element of the purchase list is used.
-                purchase = (Purchase) CollectionsKt.firstOrNull(purchases);
+                purchase = (d.b.a.a.h_2) CollectionsKt.firstOrNull(purchases);
             }
             if (purchase == null) {
                 // With no purchase the stored field is removed rather than set to null.
@@ -86,7 +85,7 @@ public final class TrafficSync implements Tracker, UserRepository {
             } else {
                 // The purchase JSON is parsed into a map so it is stored as nested fields, not a
                 // string.
-                Object parsed = new Gson().fromJson(purchase.getOriginalJson(), new UpdateDataTypeToken().getType());
+                Object parsed = new Gson().fromJson(purchase.a, new UpdateDataTypeToken().getType());
                 Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       …ype\n                    )");
                 value = (Map) parsed;
             }

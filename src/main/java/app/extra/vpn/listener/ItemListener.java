@@ -1,7 +1,7 @@
 package app.extra.vpn.listener;
 
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
+import d.b.a.a.h_2;
+import d.b.a.a.j;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Receives item list and state updates from whatever it is registered with.
  */
 public interface ItemListener {
-    void onItemsChanged(List<? extends SkuDetails> list);
+    void onItemsChanged(List<? extends com.android.billingclient.api.SkuDetails> list);
 
-    void onStateChanged(Purchase state, boolean result);
+    void onStateChanged(com.android.billingclient.api.Purchase state, boolean result);
 }

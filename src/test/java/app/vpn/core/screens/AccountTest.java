@@ -50,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import timber.log.Timber;
-import com.android.billingclient.api.Purchase;
 import com.utils.Extensions;
 
 @RunWith(RobolectricTestRunner.class)
@@ -203,7 +202,7 @@ public class AccountTest {
     @Test
     public void purchaseSyncWritesThePurchaseOrDeletesIt() {
         TrafficSync repository = new TrafficSync();
-        TrafficSync.sync(repository, SyncType.PURCHASE, Collections.singletonList(new Purchase("{\"purchaseToken\":\"t1\"}")), 0L, 0L, 12);
+        TrafficSync.sync(repository, SyncType.PURCHASE, Collections.singletonList(new d.b.a.a.h_2("{\"purchaseToken\":\"t1\"}")), 0L, 0L, 12);
         String id = (String) AppSettings.userId.getValue();
         assertEquals("t1", ((Map<?, ?>) document("anonymous", id).get("purchase")).get("purchaseToken"));
         TrafficSync.sync(repository, SyncType.PURCHASE, null, 0L, 0L, 14);
