@@ -1,15 +1,8 @@
-// Stands in for Play services' ApiException: the failed status.
+// Stands in for Play services' ApiException: the failure of a status.
 package com.google.android.gms.common.api;
 
 public class ApiException extends RuntimeException {
-    private final Status status;
-
     public ApiException(Status status) {
         super(status.getStatusCode() + ": ");
-        this.status = status;
-    }
-
-    public Status getStatus() {
-        return status;
     }
 }
