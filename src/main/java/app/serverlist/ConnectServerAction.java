@@ -3,7 +3,6 @@ package app.serverlist;
 import app.vpn.event.ServerEvent;
 import app.extra.vpn.domain.model.Server;
 
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

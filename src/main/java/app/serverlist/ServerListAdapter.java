@@ -10,7 +10,6 @@ import app.extra.vpn.R;
 import app.extra.vpn.common.widget.SelectionItemView;
 import app.extra.vpn.domain.model.Server;
 
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;

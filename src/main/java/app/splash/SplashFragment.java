@@ -15,7 +15,6 @@ import app.extra.vpn.presentation.splash.SplashPresenter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;

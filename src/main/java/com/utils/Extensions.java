@@ -1,38 +1,43 @@
 package com.utils;
 
-import io.reactivex.disposables.Disposable;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import io.reactivex.disposables.CompositeDisposable;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import io.reactivex.ObservableEmitter;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
 import android.app.Activity;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.core.content.ContextCompat;
+
 import app.auth.rx.DocumentGetSource;
 import app.auth.rx.DocumentMergeCompletable;
 import app.auth.rx.TaskCompletionListener;
 import app.auth.rx.TaskResultListener;
 import app.extra.vpn.common.MyApp;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.subjects.PublishSubject;
-import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.DocumentSnapshot;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's own small helpers: a lazy value, tying a subscription to a container, a null-safe

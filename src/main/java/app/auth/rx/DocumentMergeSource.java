@@ -1,6 +1,5 @@
 package app.auth.rx;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;

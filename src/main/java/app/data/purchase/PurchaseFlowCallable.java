@@ -2,7 +2,6 @@ package app.data.purchase;
 
 import app.extra.vpn.domain.model.User;
 
-
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.firestore.DocumentReference;

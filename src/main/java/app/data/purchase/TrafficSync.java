@@ -8,7 +8,6 @@ import app.domain.repository.UserRepository;
 import app.extra.vpn.presentation.auth.LogErrorFunction;
 import app.extra.vpn.listener.Tracker;
 
-
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;

@@ -1,6 +1,5 @@
 package app.data.purchase;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;

@@ -2,7 +2,6 @@ package app.data.purchase;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-
 import java.util.Map;
 import com.google.firebase.firestore.SetOptions;
 

@@ -5,7 +5,6 @@ import app.extra.vpn.domain.model.User;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-
 import java.util.Map;
 import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;

@@ -15,7 +15,6 @@ import app.extra.vpn.common.base.BasePresenter;
 import app.extra.vpn.presentation.other.NetworkErrorActivity;
 import app.di.presenter.PresenterInjector;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import com.utils.Extensions;
 

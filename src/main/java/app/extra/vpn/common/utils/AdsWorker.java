@@ -6,7 +6,6 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-
 import vpn.app.core.common.ads.AdsScheduler;
 import com.utils.Extensions;
 

@@ -6,9 +6,7 @@ import android.content.Intent;
 
 import app.extra.vpn.presentation.profile.EditProfilePresenter;
 
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
